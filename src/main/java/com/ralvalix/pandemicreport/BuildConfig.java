@@ -6,5 +6,5 @@ public final class BuildConfig {
   public static final String BUILD_TYPE = "debug";
   public static final int VERSION_CODE = 1;
   public static final String VERSION_NAME = "1.1.6";
-  public static final String BASE_URL = "https://api.health-data.example/";
+  public static final String BASE_URL = System.getProperty("pandemic.base_url", "https://api.health-data.example/");
 }

@@ -23,18 +23,18 @@ class City: EntityReport() {
      * Reads the transient country, which is a blank Country until filled, giving a trailing comma
      * and empty name.
      */
-    override fun getLongName(): String {
+    override val longName: String get() {
         return "$name, ${country.name}"
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return name
     }
 
     /**
      * Falls back to the country name alone when no state is attached.
      */
-    override fun getSubtitle(): String {
+    override val subtitle: String get() {
         return state?.let {
             "${it.name}, ${country.name}"
         } ?: country.name

@@ -25,11 +25,11 @@ class Country: EntityReport() {
         return name.lowercase(Locale.ROOT) != "world"
     }
 
-    override fun getLongName(): String {
+    override val longName: String get() {
         return name
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return name
     }
 

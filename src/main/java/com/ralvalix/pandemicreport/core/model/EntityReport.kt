@@ -2,6 +2,7 @@ package com.ralvalix.pandemicreport.core.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.ralvalix.pandemicreport.core.utils.div
@@ -113,6 +114,7 @@ open class EntityReport() : Parcelable {
     var lastModified = Date(0L)
 
     @Expose(serialize = false, deserialize = false)
+    @ColumnInfo(name = "zoom")
     var showFromZoom = 1.0
 
     @SerializedName("risk_id")

@@ -1,10 +1,12 @@
 package com.ralvalix.pandemicreport.core.model
 
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
-@Entity
+@Entity(tableName = "states")
 class State : EntityReport() {
+    @PrimaryKey
     var id = 0
     var name = ""
 

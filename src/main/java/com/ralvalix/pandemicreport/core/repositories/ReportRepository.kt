@@ -198,7 +198,7 @@ class ReportRepository @Inject constructor(
         return location
     }
 
-    suspend fun getWorld(): Country = countryDao.getWorld()
+    suspend fun getWorld(): Country? = countryDao.getWorld()
 
     suspend fun getAllCountries(): List<Country> = countryDao.getAll()
 
@@ -244,11 +244,11 @@ class ReportRepository @Inject constructor(
     }
 
     suspend fun getCountriesFromServer(params: HashMap<String, Any>): CountriesResponse {
-        return apiService.getCountries(params)
+        return apiService.getCountries(params)!!
     }
 
-    suspend fun getCitiesFromServer(params: HashMap<String, Any?>): CitiesResponse {
-        return apiService.getCities(params)
+    suspend fun getCitiesFromServer(params: HashMap<String, Any>): CitiesResponse {
+        return apiService.getCities(params)!!
     }
 
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.ralvalix.pandemicreport.BuildConfig
 import com.ralvalix.pandemicreport.core.database.AppDatabase
 import com.ralvalix.pandemicreport.core.response.ResponseLogin
 import com.ralvalix.pandemicreport.core.typeAdapters.DateObjectSerializer
@@ -75,12 +76,12 @@ class ApiClient private constructor(private val application: Application) {
     }
 
     private fun getToken(): String? {
-        return appDatabase.userDao().tokenForLoggedIn
+        return appDatabase.userDao().getTokenForLoggedIn()
     }
 
     private fun loginUser(): String? {
         // Uses the non-suspending DAO query because interceptors run outside coroutines.
-        val user = appDatabase.userDao().loggedInUserImmediately
+        val user = appDatabase.userDao().getLoggedInUserImmediately()
         if (user != null) {
             val params = HashMap<String, Any>()
             params["device_type"] = user.deviceType
@@ -111,7 +112,7 @@ class ApiClient private constructor(private val application: Application) {
             .create()
 
         Retrofit.Builder()
-            .baseUrl("https://api.app-backend.example/")
+            .baseUrl(BuildConfig.BASE_URL)
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
 
@@ -127,8 +128,8 @@ class ApiClient private constructor(private val application: Application) {
 
     companion object {
         private var instance: ApiClient? = null
-        const val GDPR_URL = "https://api.app-backend.example/docs/pandemic-gdpr.pdf"
-        const val FAQ_URL = "https://api.app-backend.example/docs/pandemic-faq.pdf"
+        val GDPR_URL = BuildConfig.BASE_URL + "docs/pandemic-gdpr.pdf"
+        val FAQ_URL = BuildConfig.BASE_URL + "docs/pandemic-faq.pdf"
         // Double-checked creation; later calls ignore the application passed in and return the
         // first instance.
         fun getInstance(application: Application): ApiClient {

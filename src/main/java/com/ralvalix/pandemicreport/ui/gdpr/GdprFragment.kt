@@ -14,6 +14,7 @@ import com.github.barteksc.pdfviewer.PDFView
 import com.github.barteksc.pdfviewer.listener.OnErrorListener
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener
 import com.ralvalix.pandemicreport.R
+import com.ralvalix.pandemicreport.core.request.ApiClient
 import dagger.android.support.DaggerFragment
 import java.io.IOException
 import java.net.MalformedURLException
@@ -41,7 +42,7 @@ class GdprFragment : DaggerFragment(), OnLoadCompleteListener, OnErrorListener {
 
         lifecycleScope.launch(Dispatchers.IO) {
             try {
-                val input = URL("https://files.example/docs/gdpr.pdf")
+                val input = URL(ApiClient.GDPR_URL)
                     .openStream()
                     .buffered()
 

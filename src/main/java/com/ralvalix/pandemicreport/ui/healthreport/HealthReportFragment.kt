@@ -205,7 +205,7 @@ class HealthReportFragment : DaggerFragment(), View.OnClickListener {
                 }
                 .setNegativeButton(yesNoAlertMessage.negativeMessage, null)
                 .setNeutralButton(yesNoAlertMessage.neutralMessage) { _, _ ->
-                    safeNavigate(findNavController(), R.id.openGdpr)
+                    findNavController().safeNavigate(R.id.openGdpr)
                 }.create()
 
             alertDialog.show()
@@ -214,19 +214,19 @@ class HealthReportFragment : DaggerFragment(), View.OnClickListener {
         // own id. A state passes its country and its id as the third argument. A city passes
         // country, city and state.
         viewModel.userLocation.observe(viewLifecycleOwner) {
-            if (it.isCountry) {
+            if (it.isCountry()) {
                 viewModel.updateLocation(it.id)
 
                 requireView().findViewById<TextView>(
                     R.id.searchLocationTextView
                 ).text = it.longName
-            } else if (it.isState) {
+            } else if (it.isState()) {
                 viewModel.updateLocation(it.countryId, null, it.id)
 
                 requireView().findViewById<TextView>(
                     R.id.searchLocationTextView
                 ).text = it.longName
-            } else if (it.isCity) {
+            } else if (it.isCity()) {
                 viewModel.updateLocation(it.countryId, it.id, it.stateId)
 
                 requireView().findViewById<TextView>(
@@ -748,7 +748,7 @@ class HealthReportFragment : DaggerFragment(), View.OnClickListener {
                 val action =
                     HealthReportFragmentDirections.openSelectLocation(network, true)
 
-                safeNavigate(findNavController(), action)
+                findNavController().safeNavigate(action)
             }
         }
     }

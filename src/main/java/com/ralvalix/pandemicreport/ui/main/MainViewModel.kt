@@ -173,7 +173,7 @@ class MainViewModel @Inject constructor(
             var isUnauthorized = false
             try {
                 val response = userRepository.login(params)
-                user.authToken = response.authToken
+                user!!.authToken = response.authToken
             } catch (e: Exception) {
                 if (e is HttpException) {
                     // Only a 401 leads to registration. Any other failure is caught here and the
@@ -189,7 +189,7 @@ class MainViewModel @Inject constructor(
                 user = registerResponse.user
                 user?.authToken = registerResponse.authToken
             } else if (customer == null) {
-                val serverUser = userRepository.getUserFromServer("Bearer ${user.authToken}")
+                val serverUser = userRepository.getUserFromServer("Bearer ${user!!.authToken}")
                 serverUser.authToken = user.authToken
                 user = serverUser
             }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ralvalix.pandemicreport.R
 import com.ralvalix.pandemicreport.core.model.EntityReport
 import com.ralvalix.pandemicreport.core.utils.NetworkUtils

@@ -139,7 +139,7 @@ class MapViewModel @Inject constructor(
             } else {
                 val allCountries = reportRepository.getAllCountries()
                 if (allCountries.isNotEmpty()) {
-                    val total = allCountries.reduce { acc, item -> acc.plus(item) }
+                    val total = allCountries.reduce<EntityReport, Country> { acc, item -> acc.plus(item) }
                     detailedReport.postValue(total)
                     toolbarReport.postValue(total)
                     progressBarStatus.postValue(false)
@@ -162,7 +162,7 @@ class MapViewModel @Inject constructor(
             val countries: ArrayList<Country> = Gson().fromJson(jsonObject.get("countries").toString(), type)
             // The location list holds the entries marked isCountry first, then all cities, then
             // all states.
-            cities.addAll(countries.filter { it.isCountry })
+            cities.addAll(countries.filter { it.isCountry() })
             countries.forEach { country ->
                 country.cities.forEach { city ->
                     city.country = country
@@ -212,8 +212,8 @@ class MapViewModel @Inject constructor(
     fun loadDetailedReportFor(entity: LocationEntity) {
         viewModelScope.launch(Dispatchers.IO) {
             val result = when {
-                entity.isCountry -> reportRepository.getCountryById(entity.id)
-                entity.isState -> reportRepository.getStateById(entity.id)
+                entity.isCountry() -> reportRepository.getCountryById(entity.id)
+                entity.isState() -> reportRepository.getStateById(entity.id)
                 else -> reportRepository.getCityById(entity.id)
             }
             if (result != null) {
@@ -380,4 +380,5 @@ class MapViewModel @Inject constructor(
         }
     }
 
+    override fun handleState(userAction: Int) {}
 }

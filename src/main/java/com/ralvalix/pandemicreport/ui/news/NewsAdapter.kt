@@ -111,7 +111,7 @@ class NewsAdapter(
             } else {
                 // themeColor's result is passed on as a color resource id to
                 // ContextCompat.getColor.
-                val background = themeColor(itemView.context, android.R.attr.colorBackground)
+                val background = itemView.context.themeColor(android.R.attr.colorBackground)
                 itemView.setBackgroundColor(ContextCompat.getColor(itemView.context, background))
 
                 itemView.findViewById<ImageView>(R.id.arrowImageView).setImageResource(

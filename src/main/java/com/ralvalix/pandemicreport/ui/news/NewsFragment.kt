@@ -69,10 +69,9 @@ class NewsFragment : DaggerFragment(), View.OnClickListener {
                 val innerType = object: TypeToken<ArrayList<SettingsItem>>(){}.type
                Gson().fromJson<ArrayList<SettingsItem>>(it, innerType) as ArrayList<SettingsItem>
             }?: arrayListOf<SettingsItem>()
-        newsAdapter.setNewsTypes(newsTypes)
+        newsAdapter.newsTypes = newsTypes
 
-        newsRecyclerView?.apply
-        {
+        newsRecyclerView?.apply {
             layoutManager = LinearLayoutManager(context)
             setHasFixedSize(true)
             adapter = newsAdapter
@@ -146,7 +145,7 @@ class NewsFragment : DaggerFragment(), View.OnClickListener {
                 newsAdapter.update(t)
                 // Read after update so the loading row reflects the view model state at the time
                 // this list arrived.
-                newsAdapter.setAddLoading(newsViewModel.addLoading)
+                newsAdapter.addLoading = newsViewModel.getAddLoading()
                 noNewsTextView?.isVisible = t.isEmpty()
             }
         })
@@ -171,7 +170,7 @@ class NewsFragment : DaggerFragment(), View.OnClickListener {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             super.onScrollStateChanged(recyclerView, newState)
             // Load more news once the list can't scroll further down
-            if (!recyclerView.canScrollVertically(1) && !newsViewModel.isRequestOngoing()) {
+            if (!recyclerView.canScrollVertically(1) && !newsViewModel.isRequestOngoing) {
                 newsViewModel.getNews()
             }
         }

@@ -28,7 +28,7 @@ class SelectCountryFragment : DaggerFragment(), LocationClickListener {
      * Created with the fragment, not the view, so it outlives view recreation and is refilled by
      * the observer.
      */
-    private val locationAdapter = SelectLocationAdapter(listener = this)
+    private val locationAdapter = SelectLocationAdapter(locationClickListener = this)
 
     /**
      * Scoped to the activity, so the country set here stays visible to the screen that opened this

@@ -48,12 +48,12 @@ class TutorialFragment : Fragment(), View.OnClickListener {
         }
 
         val decoration = CirclePagerIndicatorDecoration(CirclePagerIndicatorDecoration.IndicatorPosition.ALMOST_BOTTOM)
-        decoration.setColorActive(Color.BLACK)
+        decoration.colorActive = Color.BLACK
         // The negative literal is a packed ARGB colour int. In hex it is 0xFFFF5A00, with full
         // alpha.
-        decoration.setColorInactive(-0xa600)
-        decoration.setActivePaintStyle(Paint.Style.FILL_AND_STROKE)
-        decoration.setInactivePaintStyle(Paint.Style.FILL_AND_STROKE)
+        decoration.colorInactive = -0xa600
+        decoration.activePaintStyle = Paint.Style.FILL_AND_STROKE
+        decoration.inactivePaintStyle = Paint.Style.FILL_AND_STROKE
 
         requireView().findViewById<RecyclerView>(R.id.recyclerViewByTutorial).addItemDecoration(decoration)
     }

@@ -62,8 +62,8 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     }
 
     fun hideSnackBar() {
-        // A SnackBarStatus with null text and false hides the bar.
-        snackBarStatus.postValue(SnackBarStatus(null, null, false))
+        // A SnackBarStatus with its defaults, empty text and false, hides the bar.
+        snackBarStatus.postValue(SnackBarStatus())
     }
 
     protected fun isStatusOk(status: String?): Boolean {

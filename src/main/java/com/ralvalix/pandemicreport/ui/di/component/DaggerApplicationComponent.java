@@ -103,7 +103,7 @@ import javax.inject.Provider;
 public final class DaggerApplicationComponent implements ApplicationComponent {
   // Fields are filled only by initialize, called from the constructor. Every injection path reads
   // them afterwards, so none may be read before construction finishes.
-  private Provider<MyApplication> applicationProvider;
+  private Provider applicationProvider;
 
   private Provider<ApiClient> provideApiClientProvider;
 
