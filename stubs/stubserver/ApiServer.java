@@ -47,6 +47,8 @@ public final class ApiServer {
     private final JsonArray news = readJson("news.json").getAsJsonArray();
     private final JsonObject userTemplate = readJson("user.json").getAsJsonObject();
     private final List<Device> devices = new ArrayList<>();
+    /** Statuses that the next request to a path answers with instead (see failNext). */
+    private final Map<String, Integer> failures = new HashMap<>();
 
     private static final class Device {
         final JsonObject user;
@@ -82,6 +84,24 @@ public final class ApiServer {
         executor.shutdownNow();
     }
 
+    /** For tests: replaces one top-level value of the settings and returns the value it had. */
+    public synchronized JsonElement setSetting(String name, JsonElement value) {
+        JsonElement old = settings.get(name);
+        settings.add(name, value);
+        return old;
+    }
+
+    /** For tests: the next request to the given path (e.g. "/login") answers with the given status. */
+    public synchronized void failNext(String path, int status) {
+        failures.put(path, status);
+    }
+
+    /** For tests: the push token the device registered with, or null when it is unknown. */
+    public synchronized String pushTokenOf(String uniqueId) {
+        Device device = deviceOf(uniqueId);
+        return device == null ? null : device.pushToken;
+    }
+
     public static void main(String[] args) throws IOException {
         ApiServer apiServer = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println(apiServer.baseUrl());
@@ -92,6 +112,14 @@ public final class ApiServer {
             String path = exchange.getRequestURI().getPath();
             String method = exchange.getRequestMethod();
             Map<String, String> query = parseForm(exchange.getRequestURI().getRawQuery());
+            Integer failure;
+            synchronized (this) {
+                failure = failures.remove(path);
+            }
+            if (failure != null) {
+                sendMessage(exchange, failure, "Failure requested by a test");
+                return;
+            }
             switch (method + " " + path) {
                 case "POST /login" -> login(exchange, parseForm(readBody(exchange)));
                 case "POST /user" -> register(exchange, parseForm(readBody(exchange)));
@@ -174,13 +202,17 @@ public final class ApiServer {
         }
         for (JsonElement field : fields) {
             String name = field.getAsString();
-            if (!device.user.has(name) || name.equals("id") || name.equals("unique_id") || name.equals("device_type")) {
+            if (!device.user.has(name) && !name.equals("device_token") || name.equals("id") || name.equals("unique_id") || name.equals("device_type")) {
                 sendMessage(exchange, 400, "Unknown field " + name);
                 return;
             }
         }
         for (int i = 0; i < fields.size(); i++) {
-            device.user.add(fields.get(i).getAsString(), values.get(i));
+            if (fields.get(i).getAsString().equals("device_token")) {
+                device.pushToken = values.get(i).getAsString();
+            } else {
+                device.user.add(fields.get(i).getAsString(), values.get(i));
+            }
         }
         sendJson(exchange, 200, device.user);
     }
