@@ -200,6 +200,10 @@ public final class ApiServer {
             sendMessage(exchange, 400, "fields and values differ in length");
             return;
         }
+        if (!form.getOrDefault("crc", "").matches("[0-9a-f]{64}")) {
+            sendMessage(exchange, 400, "A crc is required");
+            return;
+        }
         for (JsonElement field : fields) {
             String name = field.getAsString();
             if (!device.user.has(name) && !name.equals("device_token") || name.equals("id") || name.equals("unique_id") || name.equals("device_type")) {

@@ -22,6 +22,8 @@ public class PDFView extends View {
     private static final Pattern PAGE = Pattern.compile("/Type\\s*/Page(?!s)");
     private int pageCount;
     private int spacing;
+    /** Like the library's recycle() on detach: a load still running then reports nothing. */
+    private boolean recycled;
 
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -29,6 +31,12 @@ public class PDFView extends View {
 
     public Configurator fromStream(InputStream stream) {
         return new Configurator(stream);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        recycled = true;
+        super.onDetachedFromWindow();
     }
 
     @Override
@@ -86,6 +94,7 @@ public class PDFView extends View {
             try {
                 int pages = countPages(stream);
                 handler.post(() -> {
+                    if (recycled) return;
                     pageCount = pages;
                     PDFView.this.spacing = spacing;
                     invalidate();
@@ -93,6 +102,7 @@ public class PDFView extends View {
                 });
             } catch (IOException | RuntimeException e) {
                 handler.post(() -> {
+                    if (recycled) return;
                     if (onErrorListener != null) onErrorListener.onError(e);
                     else Log.e("PDFView", "load PDF error", e);
                 });

@@ -33,7 +33,7 @@ public class GoogleMap {
     private static final double MAX_LATITUDE = 85.05112878;
     private static final int DEFAULT_WATER_COLOR = 0xffaadaff;
 
-    private final View view;
+    private View view;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final UiSettings uiSettings = new UiSettings();
     private final List<Polygon> polygons = new ArrayList<>();
@@ -49,6 +49,12 @@ public class GoogleMap {
 
     GoogleMap(View view) {
         this.view = view;
+    }
+
+    /** A new view of the same fragment shows this map on: camera, polygons and listeners stay. */
+    void attach(View view) {
+        this.view = view;
+        view.invalidate();
     }
 
     public boolean setMapStyle(MapStyleOptions style) {
@@ -127,7 +133,7 @@ public class GoogleMap {
     }
 
     public Polygon addPolygon(PolygonOptions options) {
-        Polygon polygon = new Polygon(options, view::invalidate);
+        Polygon polygon = new Polygon(options, () -> view.invalidate());
         polygons.add(polygon);
         view.invalidate();
         return polygon;

@@ -9,7 +9,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.ralvalix.pandemicreport.core.model.Question;
@@ -99,83 +98,41 @@ public final class QuestionDao_Impl implements QuestionDao {
     return _entity;
   }
 
-  private Object __write(final Runnable _body, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        __db.beginTransaction();
-        try {
-          _body.run();
-          __db.setTransactionSuccessful();
-          return Unit.INSTANCE;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, continuation);
-  }
-
-  private Object __queryList(final RoomSQLiteQuery _statement,
-      final Continuation<? super List<Question>> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<List<Question>>() {
-      @Override
-      public List<Question> call() throws Exception {
-        __db.beginTransaction();
-        try {
-          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-          try {
-            final List<Question> _result = new ArrayList<Question>(_cursor.getCount());
-            while (_cursor.moveToNext()) {
-              _result.add(__entityCursorConverter_comRalvalixPandemicreportCoreModelQuestion(_cursor));
-            }
-            __db.setTransactionSuccessful();
-            return _result;
-          } finally {
-            _cursor.close();
-            _statement.release();
-          }
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, continuation);
-  }
-
   @Override
   public Object insert(final Question t, final Continuation<? super Unit> continuation) {
-    return __write(() -> __insertionAdapterOfQuestion.insert(t), continuation);
+    return RoomCalls.write(__db, () -> __insertionAdapterOfQuestion.insert(t), continuation);
   }
 
   @Override
   public Object insertArray(final ArrayList<Question> ts, final Continuation<? super Unit> continuation) {
-    return __write(() -> __insertionAdapterOfQuestion.insert(ts), continuation);
+    return RoomCalls.write(__db, () -> __insertionAdapterOfQuestion.insert(ts), continuation);
   }
 
   @Override
   public Object update(final Question t, final Continuation<? super Unit> continuation) {
-    return __write(() -> __updateAdapterOfQuestion.handle(t), continuation);
+    return RoomCalls.write(__db, () -> __updateAdapterOfQuestion.handle(t), continuation);
   }
 
   @Override
   public Object updateArray(final ArrayList<Question> ts, final Continuation<? super Unit> continuation) {
-    return __write(() -> __updateAdapterOfQuestion.handleMultiple(ts), continuation);
+    return RoomCalls.write(__db, () -> __updateAdapterOfQuestion.handleMultiple(ts), continuation);
   }
 
   @Override
   public Object delete(final Question t, final Continuation<? super Unit> continuation) {
-    return __write(() -> __deletionAdapterOfQuestion.handle(t), continuation);
+    return RoomCalls.write(__db, () -> __deletionAdapterOfQuestion.handle(t), continuation);
   }
 
   @Override
   public Object deleteArray(final ArrayList<Question> ts, final Continuation<? super Unit> continuation) {
-    return __write(() -> __deletionAdapterOfQuestion.handleMultiple(ts), continuation);
+    return RoomCalls.write(__db, () -> __deletionAdapterOfQuestion.handleMultiple(ts), continuation);
   }
 
   @Override
   public Object getAll(final Continuation<? super List<Question>> continuation) {
     final String _sql = "SELECT * FROM questions";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return __queryList(_statement, continuation);
+    return RoomCalls.queryList(__db, _statement, this::__entityCursorConverter_comRalvalixPandemicreportCoreModelQuestion, continuation);
   }
 
   @Override

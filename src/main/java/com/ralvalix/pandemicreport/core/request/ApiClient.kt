@@ -59,6 +59,7 @@ class ApiClient private constructor(private val application: Application) {
                             "Bearer $newToken"
                         ).build()
                         // Only one retry: a second 401 is returned to the caller as is.
+                        response.close()
                         response = chain.proceed(request)
                     } else if(response.code() == 401) {
                         // Logs only whether a token existed, never the token itself.

@@ -496,6 +496,9 @@ class HealthReportFragment : DaggerFragment(), View.OnClickListener {
         requireView().findViewById<CheckBox>(R.id.tirednessCheckBox).setOnCheckedChangeListener { _, isSelected ->
             viewModel.healthReport.tiredness = if (isSelected) 1 else 0
         }
+        requireView().findViewById<CheckBox>(R.id.achesCheckBox).setOnCheckedChangeListener { _, isSelected ->
+            viewModel.healthReport.achesPains = if (isSelected) 1 else 0
+        }
         requireView().findViewById<CheckBox>(R.id.diarrheaCheckBox).setOnCheckedChangeListener { _, isSelected ->
             viewModel.healthReport.diarrhea = if (isSelected) 1 else 0
         }

@@ -234,11 +234,11 @@ class MapFragment : DaggerFragment(), OnMapReadyCallback, GoogleMap.OnCircleClic
                 // Enabling and disabling are posted to the view's queue so they run after the
                 // current layout pass.
                 requireView().findViewById<ImageView>(R.id.detailedReportImageView)?.post {
-                    requireView().findViewById<ImageView>(R.id.detailedReportImageView)?.disable()
+                    view?.findViewById<ImageView>(R.id.detailedReportImageView)?.disable()
                 }
             } else {
                 requireView().findViewById<ImageView>(R.id.detailedReportImageView)?.post {
-                    requireView().findViewById<ImageView>(R.id.detailedReportImageView)?.enable()
+                    view?.findViewById<ImageView>(R.id.detailedReportImageView)?.enable()
                 }
             }
         })
