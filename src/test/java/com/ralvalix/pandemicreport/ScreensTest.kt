@@ -26,7 +26,6 @@ import com.github.mikephil.charting.components.XAxis
 import com.ralvalix.pandemicreport.AppTestSupport.newDevice
 import com.ralvalix.pandemicreport.AppTestSupport.waitFor
 import com.ralvalix.pandemicreport.core.database.AppDatabase
-import com.ralvalix.pandemicreport.core.request.ApiClient
 import com.ralvalix.pandemicreport.core.utils.CirclePagerIndicatorDecoration
 import com.ralvalix.pandemicreport.core.utils.SharedPrefUtils
 import com.ralvalix.pandemicreport.ui.faq.FaqFragment
@@ -50,7 +49,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import sun.misc.Unsafe
 
 /** Jobs 10, 11, 12, 13 and 15: the screens reached from the drawer and the toolbar's overflow menu. */
 @RunWith(RobolectricTestRunner::class)
@@ -123,32 +121,20 @@ class ScreensTest {
         assertFalse(view.findViewById<View>(R.id.pageLoadErrorTextView).isShown)
     }
 
-    /** Points the GDPR screen at another address (ApiClient.GDPR_URL is a constant taken from BASE_URL). */
-    private fun setGdprUrl(url: String) {
-        val field = ApiClient::class.java.getDeclaredField("GDPR_URL")
-        val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
-        unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), url)
-    }
-
     @Test
     fun gdprShowsTheErrorWhenTheDocumentIsMissingOrNotAPdf() {
         newDevice()
         val activity = launch()
-        val gdprUrl = ApiClient.GDPR_URL
-        try {
-            // a 404 (the stream cannot be opened) and a JSON answer (PDFView reports the error)
-            for (url in listOf(AppTestSupport.server.baseUrl() + "docs/missing.pdf", AppTestSupport.server.baseUrl() + "settings")) {
-                setGdprUrl(url)
-                openFromDrawer(activity, "GDPR")
-                val view = screen<GdprFragment>(activity).requireView()
-                waitFor("the error text for $url") { view.findViewById<View>(R.id.pageLoadErrorTextView).isShown }
-                assertFalse(view.findViewById<View>(R.id.pdfView).isShown)
-                assertFalse(view.findViewById<View>(R.id.progressBar).isShown)
-                activity.onBackPressedDispatcher.onBackPressed()
-                waitFor("the map") { title(activity) == "Map statistics" }
-            }
-        } finally {
-            setGdprUrl(gdprUrl)
+        // a 404 (the stream cannot be opened) and an answer that is not a PDF (PDFView reports the error)
+        for (status in listOf(404, 200)) {
+            AppTestSupport.server.failNext("/docs/pandemic-gdpr.pdf", status)
+            openFromDrawer(activity, "GDPR")
+            val view = screen<GdprFragment>(activity).requireView()
+            waitFor("the error text for $status") { view.findViewById<View>(R.id.pageLoadErrorTextView).isShown }
+            assertFalse(view.findViewById<View>(R.id.pdfView).isShown)
+            assertFalse(view.findViewById<View>(R.id.progressBar).isShown)
+            activity.onBackPressedDispatcher.onBackPressed()
+            waitFor("the map") { title(activity) == "Map statistics" }
         }
     }
 
