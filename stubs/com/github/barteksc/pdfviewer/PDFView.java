@@ -8,7 +8,6 @@ import android.graphics.Paint;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
-import android.util.Log;
 import android.view.View;
 import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
@@ -60,7 +59,6 @@ public class PDFView extends View {
         int pages = 0;
         Matcher matcher = PAGE.matcher(text);
         while (matcher.find()) pages++;
-        if (pages == 0) throw new IOException("PDF document without pages");
         return pages;
     }
 
@@ -98,13 +96,12 @@ public class PDFView extends View {
                     pageCount = pages;
                     PDFView.this.spacing = spacing;
                     invalidate();
-                    if (onLoadCompleteListener != null) onLoadCompleteListener.loadComplete(pages);
+                    onLoadCompleteListener.loadComplete(pages);
                 });
             } catch (IOException | RuntimeException e) {
                 handler.post(() -> {
                     if (recycled) return;
-                    if (onErrorListener != null) onErrorListener.onError(e);
-                    else Log.e("PDFView", "load PDF error", e);
+                    onErrorListener.onError(e);
                 });
             }
         }

@@ -2,7 +2,6 @@
 package com.google.firebase.iid;
 
 import android.app.ActivityThread;
-import android.app.Application;
 import android.content.SharedPreferences;
 import android.util.Base64;
 import com.google.android.gms.tasks.Task;
@@ -17,9 +16,7 @@ public class FirebaseInstanceId {
     }
 
     public synchronized Task<InstanceIdResult> getInstanceId() {
-        Application application = ActivityThread.currentApplication();
-        if (application == null) return Tasks.forException(new IllegalStateException("No application"));
-        SharedPreferences preferences = application.getSharedPreferences("firebase_instance_id", 0);
+        SharedPreferences preferences = ActivityThread.currentApplication().getSharedPreferences("firebase_instance_id", 0);
         String token = preferences.getString("token", null);
         if (token == null) {
             byte[] bytes = new byte[32];

@@ -27,10 +27,6 @@ public class LineChart extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private LineData data;
 
-    public LineChart(Context context) {
-        this(context, null);
-    }
-
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 10, getResources().getDisplayMetrics()));
@@ -66,7 +62,7 @@ public class LineChart extends View {
     }
 
     private static String[] labels(AxisBase axis, float min, float max) {
-        String[] labels = new String[axis.isEnabled() ? axis.getLabelCount() : 0];
+        String[] labels = new String[axis.getLabelCount()];
         for (int i = 0; i < labels.length; i++) {
             labels[i] = axis.getValueFormatter().getAxisLabel(value(min, max, i, labels.length), axis);
         }
@@ -87,33 +83,24 @@ public class LineChart extends View {
     protected void onDraw(Canvas canvas) {
         paint.setColor(Color.DKGRAY);
         paint.setStyle(Paint.Style.FILL);
-        if (data == null || data.getDataSets().isEmpty()) {
-            canvas.drawText("No chart data available.", getWidth() / 2f - 60, getHeight() / 2f, paint);
-            return;
-        }
-        float minX = Float.MAX_VALUE, maxX = -Float.MAX_VALUE, minY = Float.MAX_VALUE, maxY = -Float.MAX_VALUE;
+        if (data == null) return;
+        float minX = Float.MAX_VALUE, maxX = -Float.MAX_VALUE, minY = axisLeft.getAxisMinimum(), maxY = -Float.MAX_VALUE;
         for (LineDataSet set : data.getDataSets()) {
             for (Entry e : set.getEntries()) {
                 minX = Math.min(minX, e.getX());
                 maxX = Math.max(maxX, e.getX());
-                minY = Math.min(minY, e.getY());
                 maxY = Math.max(maxY, e.getY());
             }
         }
-        if (!Float.isNaN(axisLeft.getAxisMinimum())) minY = axisLeft.getAxisMinimum();
-        if (maxX <= minX) maxX = minX + 1;
-        if (maxY <= minY) maxY = minY + 1;
 
         String[] xLabels = labels(xAxis, minX, maxX);
         String[] leftLabels = labels(axisLeft, minY, maxY);
-        String[] rightLabels = labels(axisRight, minY, maxY);
         float textHeight = paint.getTextSize();
         double angle = Math.toRadians(xAxis.getLabelRotationAngle());
-        float xLabelHeight = xLabels.length == 0 ? 0
-                : (float) (Math.abs(Math.sin(angle)) * maxWidth(xLabels) + Math.abs(Math.cos(angle)) * textHeight) + 4;
+        float xLabelHeight = (float) (Math.abs(Math.sin(angle)) * maxWidth(xLabels) + Math.abs(Math.cos(angle)) * textHeight) + 4;
         boolean xBottom = xAxis.getPosition() == XAxis.XAxisPosition.BOTTOM;
         float left = maxWidth(leftLabels) + 8;
-        float right = getWidth() - maxWidth(rightLabels) - 8;
+        float right = getWidth() - 8;
         float top = textHeight + (xBottom ? 0 : xLabelHeight);
         float bottom = getHeight() - textHeight / 2 - (xBottom ? xLabelHeight : 0);
 
@@ -122,11 +109,6 @@ public class LineChart extends View {
             float y = bottom - (bottom - top) * i / (leftLabels.length - 1);
             canvas.drawText(String.valueOf(leftLabels[i]), left - 4, y + textHeight / 3, paint);
             if (axisLeft.isDrawGridLinesEnabled()) canvas.drawLine(left, y, right, y, paint);
-        }
-        paint.setTextAlign(Paint.Align.LEFT);
-        for (int i = 0; i < rightLabels.length; i++) {
-            float y = bottom - (bottom - top) * i / (rightLabels.length - 1);
-            canvas.drawText(String.valueOf(rightLabels[i]), right + 4, y + textHeight / 3, paint);
         }
         paint.setTextAlign(xAxis.getLabelRotationAngle() < 0 == xBottom ? Paint.Align.RIGHT : Paint.Align.CENTER);
         for (int i = 0; i < xLabels.length; i++) {
@@ -139,7 +121,6 @@ public class LineChart extends View {
             if (xAxis.isDrawGridLinesEnabled()) canvas.drawLine(x, top, x, bottom, paint);
         }
 
-        paint.setTextAlign(Paint.Align.CENTER);
         paint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
         for (LineDataSet set : data.getDataSets()) {
             Path path = new Path();
@@ -158,7 +139,6 @@ public class LineChart extends View {
                 float y = bottom - (bottom - top) * (e.getY() - minY) / (maxY - minY);
                 paint.setColor(set.getCircleColor());
                 canvas.drawCircle(x, y, paint.getStrokeWidth() * 2, paint);
-                if (set.isDrawValuesEnabled()) canvas.drawText(String.valueOf(e.getY()), x, y - 8, paint);
             }
         }
     }

@@ -7,7 +7,7 @@ public abstract class AxisBase extends ComponentBase {
     private ValueFormatter valueFormatter = new ValueFormatter() {
     };
     private int labelCount = 6;
-    private Float axisMinimum;
+    private float axisMinimum;
     private boolean drawGridLines = true;
 
     public ValueFormatter getValueFormatter() {
@@ -23,11 +23,11 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public void setLabelCount(int labelCount) {
-        this.labelCount = Math.max(2, Math.min(25, labelCount));
+        this.labelCount = labelCount;
     }
 
     public float getAxisMinimum() {
-        return axisMinimum == null ? Float.NaN : axisMinimum;
+        return axisMinimum;
     }
 
     public void setAxisMinimum(float axisMinimum) {

@@ -1,4 +1,4 @@
-// Stand-in for the chart library's com.github.mikephil.charting.data.LineDataSet: entries, label and colours of one line.
+// Stand-in for the chart library's com.github.mikephil.charting.data.LineDataSet: entries and colours of one line.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -7,22 +7,15 @@ import java.util.List;
 
 public class LineDataSet {
     private final List<Entry> entries;
-    private final String label;
     private int color = Color.rgb(140, 234, 255);
     private int circleColor = Color.rgb(140, 234, 255);
-    private boolean drawValues = true;
 
     public LineDataSet(List<Entry> entries, String label) {
         this.entries = new ArrayList<>(entries);
-        this.label = label;
     }
 
     public List<Entry> getEntries() {
         return entries;
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     public int getColor() {
@@ -41,11 +34,6 @@ public class LineDataSet {
         circleColor = color;
     }
 
-    public boolean isDrawValuesEnabled() {
-        return drawValues;
-    }
-
     public void setDrawValues(boolean enabled) {
-        drawValues = enabled;
     }
 }

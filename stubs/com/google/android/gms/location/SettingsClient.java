@@ -1,4 +1,4 @@
-// Stand-in for Google Play services' com.google.android.gms.location.SettingsClient: checks the requests against the providers the platform LocationManager has enabled.
+// Stand-in for Google Play services' com.google.android.gms.location.SettingsClient: checks that the platform LocationManager has a location provider enabled.
 package com.google.android.gms.location;
 
 import android.app.PendingIntent;
@@ -22,13 +22,10 @@ public class SettingsClient {
         LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         boolean gps = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         boolean network = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
-        for (LocationRequest locationRequest : request.getLocationRequests()) {
-            boolean met = locationRequest.getPriority() == LocationRequest.PRIORITY_HIGH_ACCURACY ? gps : gps || network;
-            if (!met) {
-                PendingIntent resolution = PendingIntent.getActivity(context, 0,
-                        new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), PendingIntent.FLAG_IMMUTABLE);
-                return Tasks.forException(new ResolvableApiException(RESOLUTION_REQUIRED, resolution));
-            }
+        if (!gps && !network) {
+            PendingIntent resolution = PendingIntent.getActivity(context, 0,
+                    new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), PendingIntent.FLAG_IMMUTABLE);
+            return Tasks.forException(new ResolvableApiException(RESOLUTION_REQUIRED, resolution));
         }
         return Tasks.forResult(new LocationSettingsResponse());
     }

@@ -60,7 +60,7 @@ public class GoogleMap {
     public boolean setMapStyle(MapStyleOptions style) {
         int color = DEFAULT_WATER_COLOR;
         try {
-            JSONArray rules = new JSONArray(style == null ? "[]" : style.getJson());
+            JSONArray rules = new JSONArray(style.getJson());
             for (int i = 0; i < rules.length(); i++) {
                 JSONObject rule = rules.getJSONObject(i);
                 JSONArray stylers = rule.optJSONArray("stylers");
@@ -125,11 +125,11 @@ public class GoogleMap {
     }
 
     public void moveCamera(CameraUpdate update) {
-        move(update, null);
+        move(update);
     }
 
     public void animateCamera(CameraUpdate update, int durationMs, CancelableCallback callback) {
-        move(update, callback);
+        move(update);
     }
 
     public Polygon addPolygon(PolygonOptions options) {
@@ -214,13 +214,12 @@ public class GoogleMap {
         if (mapClickListener != null) mapClickListener.onMapClick(point);
     }
 
-    private void move(CameraUpdate update, CancelableCallback callback) {
+    private void move(CameraUpdate update) {
         if (cameraMoveStartedListener != null) {
             cameraMoveStartedListener.onCameraMoveStarted(OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION);
         }
         cameraPosition = new CameraPosition(update.target, Math.max(0, Math.min(maxZoom, update.zoom)));
         view.invalidate();
-        if (callback != null) handler.post(callback::onFinish);
         scheduleIdle();
     }
 
@@ -309,8 +308,5 @@ public class GoogleMap {
     }
 
     public interface CancelableCallback {
-        void onFinish();
-
-        void onCancel();
     }
 }

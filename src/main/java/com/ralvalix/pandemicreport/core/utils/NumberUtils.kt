@@ -1,7 +1,6 @@
 package com.ralvalix.pandemicreport.core.utils
 
 import java.util.Locale
-import kotlin.math.abs
 
 /**
  * Arithmetic on nullable numbers: a null operand gives null.
@@ -24,11 +23,9 @@ operator fun Long?.div(other: Double?): Double? = if (this == null || other == n
  * Short form for axis labels, e.g. 950, 12.5K, 3.2M.
  */
 fun Float.getFormattedNumber(): String {
-    val value = abs(this)
     return when {
-        value >= 1_000_000_000f -> String.format(Locale.US, "%.1fB", this / 1_000_000_000f)
-        value >= 1_000_000f -> String.format(Locale.US, "%.1fM", this / 1_000_000f)
-        value >= 1_000f -> String.format(Locale.US, "%.1fK", this / 1_000f)
+        this >= 1_000_000f -> String.format(Locale.US, "%.1fM", this / 1_000_000f)
+        this >= 1_000f -> String.format(Locale.US, "%.1fK", this / 1_000f)
         else -> String.format(Locale.US, "%.0f", this)
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Draws the theme's list divider after the first item only.
  */
-class FirstDividerItemDecorator(context: Context, private val orientation: Int) : RecyclerView.ItemDecoration() {
+class FirstDividerItemDecorator(context: Context, orientation: Int) : RecyclerView.ItemDecoration() {
     private val divider: Drawable? = context.obtainStyledAttributes(intArrayOf(android.R.attr.listDivider)).let {
         val drawable = it.getDrawable(0)
         it.recycle()
@@ -22,13 +22,8 @@ class FirstDividerItemDecorator(context: Context, private val orientation: Int) 
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
             if (parent.getChildAdapterPosition(child) != 0) continue
-            if (orientation == RecyclerView.VERTICAL) {
-                val top = child.bottom + child.translationY.toInt()
-                divider.setBounds(parent.paddingLeft, top, parent.width - parent.paddingRight, top + divider.intrinsicHeight)
-            } else {
-                val left = child.right + child.translationX.toInt()
-                divider.setBounds(left, parent.paddingTop, left + divider.intrinsicWidth, parent.height - parent.paddingBottom)
-            }
+            val top = child.bottom + child.translationY.toInt()
+            divider.setBounds(parent.paddingLeft, top, parent.width - parent.paddingRight, top + divider.intrinsicHeight)
             divider.draw(c)
         }
     }
@@ -37,10 +32,8 @@ class FirstDividerItemDecorator(context: Context, private val orientation: Int) 
         val divider = divider
         if (divider == null || parent.getChildAdapterPosition(view) != 0) {
             outRect.setEmpty()
-        } else if (orientation == RecyclerView.VERTICAL) {
-            outRect.set(0, 0, 0, divider.intrinsicHeight)
         } else {
-            outRect.set(0, 0, divider.intrinsicWidth, 0)
+            outRect.set(0, 0, 0, divider.intrinsicHeight)
         }
     }
 }
