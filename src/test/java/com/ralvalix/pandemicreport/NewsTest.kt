@@ -115,6 +115,8 @@ class NewsTest {
 
         scrollToEnd(list)
         waitFor("the second page") { list.adapter!!.itemCount == 19 }
+        list.scrollToPosition(18)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals("Health ministries agree on shared reporting", text(list.findViewHolderForAdapterPosition(18)!!.itemView))
     }
 
