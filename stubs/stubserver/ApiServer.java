@@ -71,17 +71,8 @@ public final class ApiServer {
         return new ApiServer(port);
     }
 
-    public int port() {
-        return server.getAddress().getPort();
-    }
-
     public String baseUrl() {
-        return "http://127.0.0.1:" + port() + "/";
-    }
-
-    public void stop() {
-        server.stop(0);
-        executor.shutdownNow();
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     /** For tests: replaces one top-level value of the settings and returns the value it had. */
@@ -100,11 +91,6 @@ public final class ApiServer {
     public synchronized String pushTokenOf(String uniqueId) {
         Device device = deviceOf(uniqueId);
         return device == null ? null : device.pushToken;
-    }
-
-    public static void main(String[] args) throws IOException {
-        ApiServer apiServer = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println(apiServer.baseUrl());
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -225,7 +211,6 @@ public final class ApiServer {
         long since = Long.parseLong(query.getOrDefault("timestamp", "0"));
         JsonArray all = new JsonArray();
         JsonObject world = areas.getAsJsonObject("world").deepCopy();
-        world.addProperty("type", 1);
         world.addProperty("last_modified", "0000-00-00 00:00:00");
         List<JsonObject> countries = new ArrayList<>();
         synchronized (this) {
@@ -269,7 +254,7 @@ public final class ApiServer {
         world.add("current", worldCurrent);
         world.add("previous", worldPrevious);
         if (since == 0 || epochSeconds(world) >= since) {
-            all.add(statistics(world, world, 1));
+            all.add(statistics(world, 1));
         }
         sendPage(exchange, query, all);
     }
@@ -295,12 +280,12 @@ public final class ApiServer {
                 add(current, "total_users_unconfirmed", unconfirmed != null && user.get("covid_status").getAsInt() == unconfirmed);
             }
         }
-        return statistics(area, area, type);
+        return statistics(area, type);
     }
 
-    private JsonObject statistics(JsonObject area, JsonObject source, int type) {
-        JsonObject current = source.getAsJsonObject("current");
-        JsonObject previous = source.getAsJsonObject("previous");
+    private JsonObject statistics(JsonObject area, int type) {
+        JsonObject current = area.getAsJsonObject("current");
+        JsonObject previous = area.getAsJsonObject("previous");
         area.remove("current");
         area.remove("previous");
         area.addProperty("type", type);
@@ -339,10 +324,7 @@ public final class ApiServer {
     }
 
     private void document(HttpExchange exchange, String path) throws IOException {
-        byte[] bytes;
-        try (InputStream input = ApiServer.class.getResourceAsStream("/stubserver/data/" + path.substring("/docs/".length()))) {
-            bytes = input.readAllBytes();
-        }
+        byte[] bytes = readData(path.substring("/docs/".length()));
         exchange.getResponseHeaders().set("Content-Type", "application/pdf");
         exchange.sendResponseHeaders(200, bytes.length);
         exchange.getResponseBody().write(bytes);
@@ -449,8 +431,12 @@ public final class ApiServer {
     }
 
     private static JsonElement readJson(String name) {
+        return JsonParser.parseString(new String(readData(name), StandardCharsets.UTF_8));
+    }
+
+    private static byte[] readData(String name) {
         try (InputStream input = ApiServer.class.getResourceAsStream("/stubserver/data/" + name)) {
-            return JsonParser.parseString(new String(input.readAllBytes(), StandardCharsets.UTF_8));
+            return input.readAllBytes();
         } catch (IOException e) {
             throw new IllegalStateException("Cannot read " + name, e);
         }

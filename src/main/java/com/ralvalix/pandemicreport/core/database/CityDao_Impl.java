@@ -7,7 +7,6 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
-import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.ralvalix.pandemicreport.core.model.City;
@@ -181,22 +180,7 @@ public final class CityDao_Impl implements CityDao {
   @Override
   public Object getCitiesWithCountryIdIn(final List<Integer> ids,
       final Continuation<? super List<City>> continuation) {
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT * FROM cities WHERE countryId IN (");
-    final int _inputSize = ids.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(") ");
-    final String _sql = _stringBuilder.toString();
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
-    int _argIndex = 1;
-    for (Integer _item : ids) {
-      if (_item == null) {
-        _statement.bindNull(_argIndex);
-      } else {
-        _statement.bindLong(_argIndex, _item);
-      }
-      _argIndex++;
-    }
+    final RoomSQLiteQuery _statement = RoomCalls.acquireIn("SELECT * FROM cities WHERE countryId IN ", ids, " ");
     return RoomCalls.queryList(__db, _statement, this::__entityCursorConverter_comRalvalixPandemicreportCoreModelCity, continuation);
   }
 }

@@ -2,7 +2,6 @@ package com.ralvalix.pandemicreport.core.database;
 
 import android.database.Cursor;
 
-import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -15,7 +14,6 @@ import com.ralvalix.pandemicreport.core.model.Question;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -137,19 +135,12 @@ public final class QuestionDao_Impl implements QuestionDao {
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
-      @Override
-      public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
-        __db.beginTransaction();
-        try {
-          _stmt.executeUpdateDelete();
-          __db.setTransactionSuccessful();
-          return Unit.INSTANCE;
-        } finally {
-          __db.endTransaction();
-          __preparedStmtOfDeleteAll.release(_stmt);
-        }
+    return RoomCalls.write(__db, () -> {
+      final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+      try {
+        _stmt.executeUpdateDelete();
+      } finally {
+        __preparedStmtOfDeleteAll.release(_stmt);
       }
     }, continuation);
   }
