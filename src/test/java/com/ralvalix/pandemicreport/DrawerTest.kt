@@ -6,12 +6,14 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.ralvalix.pandemicreport.AppTestSupport.newDevice
 import com.ralvalix.pandemicreport.AppTestSupport.waitFor
 import com.ralvalix.pandemicreport.core.utils.SharedPrefUtils
 import com.ralvalix.pandemicreport.ui.main.MainActivity
+import com.ralvalix.pandemicreport.ui.main.MainViewModel
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,6 +69,27 @@ class DrawerTest {
         activity.findViewById<android.view.View>(R.id.closeMenuImageView).performClick()
         settle(drawer)
         assertFalse(drawer.isDrawerOpen(GravityCompat.START))
+    }
+
+    @Test
+    fun withoutLoginTheHealthUpdateScreenKeepsTheUserThere() {
+        newDevice()
+        AppTestSupport.server.failNext("/login", 500)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("the failed login") { ViewModelProvider(activity)[MainViewModel::class.java].errorAlertMessage.value != null }
+        val drawer = activity.findViewById<DrawerLayout>(R.id.drawerLayout)
+        val entries = activity.findViewById<RecyclerView>(R.id.menuRecyclerView)
+        val navController = activity.findNavController(R.id.navHostFragment)
+        drawer.openDrawer(GravityCompat.START, false)
+        settle(drawer)
+        entries.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        settle(drawer)
+        assertEquals(R.id.healthReportFragment, navController.currentDestination?.id)
+        drawer.openDrawer(GravityCompat.START, false)
+        settle(drawer)
+        entries.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        assertEquals(activity.getString(R.string.data_selection_couldnt_load), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+        assertEquals(R.id.healthReportFragment, navController.currentDestination?.id)
     }
 
     @Test

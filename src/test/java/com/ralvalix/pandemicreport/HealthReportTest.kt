@@ -96,6 +96,7 @@ class HealthReportTest {
         openFromToolbar()
         assertEquals(listOf("Male", "Female", "Other"), spinnerItems(R.id.genderSpinner))
         assertEquals("Female", view<Spinner>(R.id.genderSpinner).selectedItem)
+        assertEquals(listOf("No", "Yes"), spinnerItems(R.id.pregnantSpinner))
         assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE), visibility(R.id.ageEditText, R.id.pregnantSpinner, R.id.diagnosedSwitch))
         assertEquals(app.getString(R.string.were_you_checked_for_covid), text(R.id.checkedForCovidLabelTextView))
         assertEquals("61", text(R.id.ageEditText))

@@ -181,6 +181,13 @@ class MapTest {
         val activity = launch()
         waitFor("the download on the next launch", 60000) { downloaded() }
         assertEquals(View.GONE, mapFragment(activity).requireView().findViewById<View>(R.id.tutorialView1).visibility)
+
+        // Once the update interval (30 minutes) has passed, a launch asks for the changes.
+        val prefs = SharedPrefUtils.getInstance(RuntimeEnvironment.getApplication())
+        val longAgo = System.currentTimeMillis() - 31 * 60 * 1000L
+        prefs.putLong("last_updated", longAgo)
+        launch()
+        waitFor("the update after the interval", 60000) { prefs.getLong("last_updated", 0) > longAgo }
     }
 
     @Test
@@ -217,6 +224,7 @@ class MapTest {
         assertEquals(ContextCompat.getColor(application, japan.colorResource(true)), polygons(activity)[8]!![0].fillColor)
         search(activity, "Paris", "Paris")
         waitFor("Paris") { text(activity, R.id.currentLocationTextView) == "Paris, France" && map.cameraPosition.zoom == 9f }
+        assertEquals(ContextCompat.getColor(application, japan.colorResource()), polygons(activity)[8]!![0].fillColor)
         assertEquals(48.86, map.cameraPosition.target.latitude, 1e-6)
 
         waitFor("the report button") { reportButton.isEnabled }

@@ -18,6 +18,7 @@ import androidx.core.view.GravityCompat
 import androidx.core.view.children
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.github.barteksc.pdfviewer.PDFView
@@ -218,6 +219,9 @@ class ScreensTest {
         swipeLeft(pager)
         assertEquals(1, layoutManager.findFirstCompletelyVisibleItemPosition())
         assertEquals("1", layoutManager.findViewByPosition(1)!!.findViewById<TextView>(R.id.itemTextView).text)
+
+        screen<TutorialFragment>(activity).requireView().findViewById<View>(R.id.skipButton).performClick()
+        waitFor("the map again") { activity.findNavController(R.id.navHostFragment).currentDestination?.id == R.id.mapFragment }
     }
 
     /** A quick finger swipe from right to left over a third of the pager, then lets it settle. */

@@ -169,10 +169,12 @@ class SyncTest {
         waitFor("the login") { storedUser(app) != null }
         val api = ApiClient.getInstance(app).apiService
         val login = hashMapOf<String, Any>("device_type" to 2, "unique_id" to androidId(app))
+        val staleToken = storedUser(app)!!.authToken
         // another login of the same device makes the stored token stale
         assertTrue(offMain { api.loginImmediately(login).execute() }.isSuccessful)
 
         assertEquals(androidId(app), offMain { api.getUser("Bearer unused") }.uniqueId)
+        assertNotEquals(staleToken, storedUser(app)!!.authToken)
 
         // when logging in again fails, the single retry's 401 reaches the caller
         offMain { api.loginImmediately(login).execute() }

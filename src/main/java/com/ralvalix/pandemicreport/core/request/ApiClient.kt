@@ -94,8 +94,9 @@ class ApiClient private constructor(private val application: Application) {
                 apiService.loginImmediately(params)
             val responseLogin: Response<ResponseLogin> = call.execute()
 
-            // Returns null when the response has no body, such as a non-2xx answer.
-            return responseLogin.body()?.authToken
+            // Returns null when the response has no body, such as a non-2xx answer; a new token
+            // is stored for the later calls.
+            return responseLogin.body()?.authToken?.also { appDatabase.userDao().setToken(it) }
         }
         return null
     }

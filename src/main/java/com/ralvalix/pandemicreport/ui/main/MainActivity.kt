@@ -370,9 +370,7 @@ class MainActivity : DaggerAppCompatActivity(), OnMenuItemClickListener, View.On
 
     override fun onMenuOptionClick(menuOption: MenuOption) {
         try {
-            // This compares against the menu item id R.id.healthReport, not the fragment id
-            // R.id.healthReportFragment used by the drawer option.
-            if (navController.currentDestination?.id == R.id.healthReport &&
+            if (navController.currentDestination?.id == R.id.healthReportFragment &&
                 mainViewModel.userLoggedIn.value == false
             ) {
                 // don't allow navigation while the user is not logged in on the health report screen

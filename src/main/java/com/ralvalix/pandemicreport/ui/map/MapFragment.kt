@@ -163,6 +163,8 @@ class MapFragment : DaggerFragment(), OnMapReadyCallback, GoogleMap.OnCircleClic
 
             if (location is Country) {
                 selectCountry(location)
+            } else {
+                deselectCountry()
             }
 
             // The camera is moved with moveCamera, and the areas are reloaded here for the new

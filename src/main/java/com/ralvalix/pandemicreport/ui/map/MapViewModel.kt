@@ -257,8 +257,6 @@ class MapViewModel @Inject constructor(
         if (millisFrequency == 0L)
             millisFrequency = 30 * 60 * 1000L
 
-        if (lastUpdated != 0L)
-            return
         // fetchingNewData keeps a second download from starting while one is still running.
         if (Date().time - lastUpdated <= millisFrequency || fetchingNewData)
             return

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.ralvalix.pandemicreport.R
@@ -59,14 +60,13 @@ class TutorialFragment : Fragment(), View.OnClickListener {
     }
 
     private fun setListeners() {
-        // Clicks reach onClick below. No case there handles skipButton yet, so pressing it does
-        // nothing.
         requireView().findViewById<Button>(R.id.skipButton).setOnClickListener(this)
 
     }
 
     override fun onClick(view: View?) {
         when (view?.id) {
+            R.id.skipButton -> findNavController().navigateUp()
         }
     }
 
