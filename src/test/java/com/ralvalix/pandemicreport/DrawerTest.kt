@@ -37,6 +37,15 @@ class DrawerTest {
         drawer.computeScroll()
     }
 
+    /** Opens the drawer, taps its entry at [position] and lets the drawer settle. */
+    private fun pickEntry(activity: MainActivity, position: Int) {
+        val drawer = activity.findViewById<DrawerLayout>(R.id.drawerLayout)
+        drawer.openDrawer(GravityCompat.START, false)
+        settle(drawer)
+        activity.findViewById<RecyclerView>(R.id.menuRecyclerView).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        settle(drawer)
+    }
+
     @Test
     fun drawerEntriesOpenTheirScreensAndCloseTheDrawer() {
         val app = newDevice()
@@ -44,7 +53,6 @@ class DrawerTest {
         waitFor("the settings") { SharedPrefUtils.getInstance(app).getInt("health_report_enabled", 0) == 1 }
         val drawer = activity.findViewById<DrawerLayout>(R.id.drawerLayout)
         settle(drawer)
-        val entries = activity.findViewById<RecyclerView>(R.id.menuRecyclerView)
         val title = activity.findViewById<TextView>(R.id.currentLocationTextView)
         val expected = listOf(
             1 to (R.id.detailedReportFragment to R.string.global_statistics),
@@ -55,10 +63,7 @@ class DrawerTest {
             0 to (R.id.mapFragment to R.string.map_statistics)
         )
         for ((position, screen) in expected) {
-            drawer.openDrawer(GravityCompat.START, false)
-            settle(drawer)
-            entries.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-            settle(drawer)
+            pickEntry(activity, position)
             assertEquals("entry $position", screen.first, activity.findNavController(R.id.navHostFragment).currentDestination?.id)
             assertEquals(app.getString(screen.second), title.text.toString())
             assertFalse("entry $position", drawer.isDrawerOpen(GravityCompat.START))
@@ -77,17 +82,10 @@ class DrawerTest {
         AppTestSupport.server.failNext("/login", 500)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor("the failed login") { ViewModelProvider(activity)[MainViewModel::class.java].errorAlertMessage.value != null }
-        val drawer = activity.findViewById<DrawerLayout>(R.id.drawerLayout)
-        val entries = activity.findViewById<RecyclerView>(R.id.menuRecyclerView)
         val navController = activity.findNavController(R.id.navHostFragment)
-        drawer.openDrawer(GravityCompat.START, false)
-        settle(drawer)
-        entries.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        settle(drawer)
+        pickEntry(activity, 2)
         assertEquals(R.id.healthReportFragment, navController.currentDestination?.id)
-        drawer.openDrawer(GravityCompat.START, false)
-        settle(drawer)
-        entries.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        pickEntry(activity, 3)
         assertEquals(activity.getString(R.string.data_selection_couldnt_load), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
         assertEquals(R.id.healthReportFragment, navController.currentDestination?.id)
     }
