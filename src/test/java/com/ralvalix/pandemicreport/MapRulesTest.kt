@@ -124,6 +124,11 @@ class MapRulesTest {
         assertEquals(4, sum.riskId)
         assertEquals(Date(5000L), sum.lastModified)
         assertEquals(0.075, sum.totalCasesPercentage!!, 1e-9)
+        // Density and the rates per million follow the summed population, land area, cases and tests.
+        now.apply { landArea = 10.0; populationDensity = 100.0; totalCases1mPop = 80_000.0; totalTests = 30L; totalTests1mPop = 30_000L }
+        before.apply { landArea = 40.0; populationDensity = 25.0; totalCases1mPop = 70_000.0; totalTests = 10L; totalTests1mPop = 10_000L }
+        val neighbours = now + before
+        assertEquals(listOf(40.0, 75_000.0, 20_000L), listOf(neighbours.populationDensity, neighbours.totalCases1mPop, neighbours.totalTests1mPop))
         assertEquals(0, sum.type)
         assertNull((now + EntityReport().also { it.activeCases = null }).activeCases)
     }

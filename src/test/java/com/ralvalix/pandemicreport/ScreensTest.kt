@@ -1,6 +1,8 @@
 package com.ralvalix.pandemicreport
 
 import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.os.SystemClock
@@ -214,7 +216,15 @@ class ScreensTest {
         waitFor("the first page") { pager.childCount > 0 }
 
         assertEquals(10, pager.adapter!!.itemCount)
-        assertTrue(pager.getItemDecorationAt(0) is CirclePagerIndicatorDecoration)
+        val dots = pager.getItemDecorationAt(0) as CirclePagerIndicatorDecoration
+        // The active dot starts from its own slot as a swipe begins.
+        val dotX = ArrayList<Float>()
+        val canvas = object : Canvas() {
+            override fun drawCircle(cx: Float, cy: Float, radius: Float, paint: Paint) { dotX.add(cx) }
+        }
+        dots.drawHighlights(canvas, 0f, 0f, 0, 0f, 10)
+        dots.drawHighlights(canvas, 0f, 0f, 0, 0.01f, 10)
+        assertEquals(dotX[0], dotX[1], 1f)
         assertEquals(0, layoutManager.findFirstCompletelyVisibleItemPosition())
         swipeLeft(pager)
         assertEquals(1, layoutManager.findFirstCompletelyVisibleItemPosition())

@@ -4,14 +4,17 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import com.ralvalix.pandemicreport.core.model.City
 import com.ralvalix.pandemicreport.core.model.Country
 import com.ralvalix.pandemicreport.core.model.Question
 import com.ralvalix.pandemicreport.core.model.State
 import com.ralvalix.pandemicreport.core.model.User
+import com.ralvalix.pandemicreport.core.utils.SharedPrefUtils
 
 /**
- * Changing any listed entity's columns needs a version bump; no migration is added to the builder.
+ * Changing any listed entity's columns needs a version bump. A database of version 1 is made
+ * anew, and the map data is then downloaded again in full.
  */
 @Database(entities = [
     User::class,
@@ -57,6 +60,11 @@ abstract class AppDatabase: RoomDatabase() {
         private fun buildDatabase(context: Context) =
                 Room.databaseBuilder(context.applicationContext,
                         AppDatabase::class.java, "AppDatabase.db")
+                        .fallbackToDestructiveMigrationFrom(1)
+                        .addCallback(object : Callback() {
+                            override fun onDestructiveMigration(db: SupportSQLiteDatabase) =
+                                SharedPrefUtils.getInstance(context).putLong("last_updated", 0)
+                        })
                         .build()
     }
 }

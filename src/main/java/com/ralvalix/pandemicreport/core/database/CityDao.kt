@@ -31,12 +31,12 @@ interface CityDao : BaseDao<City> {
 
 
     /**
-     * Centre is the mean of left and right, e.g. left 10, right 20 gives 15, which must lie above
-     * the right argument and below the left argument.
+     * Centre is the mean of left and right, e.g. left 10, right 20 gives 15, which must lie below
+     * the right argument and above the left argument.
      */
     @Transaction
-    @Query("SELECT * FROM cities WHERE top < :top AND (left + right)/2 > :right AND " +
-            "bottom > :bottom AND (left + right)/2 < :left")
+    @Query("SELECT * FROM cities WHERE top < :top AND (left + right)/2 < :right AND " +
+            "bottom > :bottom AND (left + right)/2 > :left")
     suspend fun getAllWithCenterIn(top: Double, right: Double, bottom: Double, left: Double): List<City>
 
     @Transaction

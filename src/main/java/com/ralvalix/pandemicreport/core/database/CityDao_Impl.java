@@ -145,7 +145,7 @@ public final class CityDao_Impl implements CityDao {
 
   @Override
   public Object getAllWithCenterIn(final double top, final double right, final double bottom, final double left, final Continuation<? super List<City>> continuation) {
-    final String _sql = "SELECT * FROM cities WHERE top < ? AND (left + right)/2 > ? AND bottom > ? AND (left + right)/2 < ?";
+    final String _sql = "SELECT * FROM cities WHERE top < ? AND (left + right)/2 < ? AND bottom > ? AND (left + right)/2 > ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     _statement.bindDouble(1, top);
     _statement.bindDouble(2, right);

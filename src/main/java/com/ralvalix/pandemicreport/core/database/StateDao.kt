@@ -28,12 +28,11 @@ interface StateDao : BaseDao<State> {
     suspend fun getAllInOld(top: Double, right: Double, bottom: Double, left: Double): List<State>
 
     /**
-     * Compares the horizontal centre, (left + right)/2, to the right and left arguments in that
-     * reversed order.
+     * The horizontal centre, (left + right)/2, must lie between the left and right arguments.
      */
     @Transaction
-    @Query("SELECT * FROM states WHERE top < :top AND (left + right)/2 > :right AND " +
-            "bottom > :bottom AND (left + right)/2 < :left")
+    @Query("SELECT * FROM states WHERE top < :top AND (left + right)/2 < :right AND " +
+            "bottom > :bottom AND (left + right)/2 > :left")
     suspend fun getAllWithCenterIn(top: Double, right: Double, bottom: Double, left: Double): List<State>
 
     @Transaction

@@ -482,23 +482,25 @@ open class EntityReport() : Parcelable {
     }
 
     /**
-     * Builds a new aggregate and leaves both operands unchanged. Coordinates, bounds, land area,
-     * type, trends and radii are not carried over, so they stay at their defaults in the result.
+     * Builds a new aggregate and leaves both operands unchanged. Coordinates, bounds, type, trends
+     * and radii are not carried over, so they stay at their defaults in the result. Density and
+     * the per-million rates are worked out again from the summed population and land area.
      */
     operator fun plus(report: EntityReport): EntityReport {
         val result = EntityReport()
         result.totalPopulation = totalPopulation + report.totalPopulation
-        result.populationDensity = populationDensity + report.populationDensity
+        result.landArea = landArea + report.landArea
+        result.populationDensity = result.totalPopulation / result.landArea
         result.activeCases = activeCases + report.activeCases
         result.criticalCases = criticalCases + report.criticalCases
         result.totalCases = totalCases + report.totalCases
-        result.totalCases1mPop = totalCases1mPop + report.totalCases1mPop
+        result.totalCases1mPop = result.totalCases / (result.totalPopulation / 1_000_000.0)
         result.newCases = newCases + report.newCases
         result.totalDeaths = totalDeaths + report.totalDeaths
         result.newDeaths = newDeaths + report.newDeaths
         result.totalRecovered = totalRecovered + report.totalRecovered
         result.totalTests = totalTests + report.totalTests
-        result.totalTests1mPop = totalTests1mPop + report.totalTests1mPop
+        result.totalTests1mPop = (result.totalTests / (result.totalPopulation / 1_000_000.0))?.toLong()
         result.totalFluSymptoms = totalFluSymptoms + report.totalFluSymptoms
         result.totalUsersNoCovid = totalUsersNoCovid + report.totalUsersNoCovid
         result.totalUsersUnconfirmed = totalUsersUnconfirmed + report.totalUsersUnconfirmed

@@ -5,6 +5,7 @@ import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 import java.security.InvalidKeyException
 import java.security.NoSuchAlgorithmException
+import java.security.SecureRandom
 import java.security.spec.InvalidKeySpecException
 import javax.crypto.BadPaddingException
 import javax.crypto.Cipher
@@ -21,33 +22,36 @@ class AESHelper {
         private val secretKey : String = "AES_KEY_PLACEHOLDER"
 
         fun encrypt (text: String): String {
-            val cipher = getCipher(Cipher.ENCRYPT_MODE)
+            // A fresh random IV for every message, sent in front of the cipher text
+            val iv = ByteArray(16).also { SecureRandom().nextBytes(it) }
+            val cipher = getCipher(Cipher.ENCRYPT_MODE, iv)
 
             val plainTextBytes = text.toByteArray(Charset.forName("UTF-8"))
 
             val buf = cipher.doFinal(plainTextBytes)
 
-            return Base64.encodeToString(buf, Base64.DEFAULT)
+            return Base64.encodeToString(iv + buf, Base64.DEFAULT)
         }
 
         fun decrypt (encryptedText: String) : String {
-            val cipher = getCipher(Cipher.DECRYPT_MODE)
+            val bytes = Base64.decode(encryptedText, Base64.DEFAULT)
+            val cipher = getCipher(Cipher.DECRYPT_MODE, bytes.copyOf(16))
 
-            val plainTextBytes = cipher.doFinal(Base64.decode(encryptedText, Base64.DEFAULT))
+            val plainTextBytes = cipher.doFinal(bytes, 16, bytes.size - 16)
 
             return String(plainTextBytes, Charset.forName("UTF-8"))
         }
 
-        private fun getCipher(mode : Int) : Cipher {
+        private fun getCipher(mode : Int, iv : ByteArray) : Cipher {
             val cipher = Cipher.getInstance("AES/CBC/PKCS7Padding")
             val keyBytes = ByteArray(16)
             val b : ByteArray = secretKey.toByteArray(Charset.forName("UTF-8"))
 
-            // The key bytes (padded or cut to 16) serve as both key and IV
+            // The key bytes are padded or cut to 16
             System.arraycopy(b, 0, keyBytes, 0, Math.min(b.size, keyBytes.size))
 
             val keySpec = SecretKeySpec(keyBytes, "AES")
-            val ivSpec = IvParameterSpec(keyBytes)
+            val ivSpec = IvParameterSpec(iv)
             cipher.init(mode, keySpec, ivSpec)
 
             return cipher

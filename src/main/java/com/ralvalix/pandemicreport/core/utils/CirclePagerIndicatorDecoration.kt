@@ -141,13 +141,13 @@ class CirclePagerIndicatorDecoration constructor(private val mIndicatorPosition:
             c.drawCircle(highlightStart + mIndicatorItemLength, indicatorPosY, defaultRadius, mPaint)
         } else {
             val highlightStart = indicatorStartX + itemWidth * highlightPosition
-            val partialLength = mIndicatorItemLength * progress
+            val partialLength = itemWidth * progress
 
             // draw partial highlights
             if (highlightPosition < itemCount - 1) {
-                // Dot starts in the next slot and moves further by up to one item length as
-                // progress grows.
-                c.drawCircle(highlightStart + itemWidth + partialLength, indicatorPosY, defaultRadius, mPaint)
+                // Dot starts in the current slot and moves towards the next one as progress
+                // grows.
+                c.drawCircle(highlightStart + mIndicatorItemLength + partialLength, indicatorPosY, defaultRadius, mPaint)
             }
         }
     }
