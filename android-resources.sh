@@ -47,8 +47,6 @@ for aar in target/test-aars/*.aar; do
     unpack "$aar" target/test-classes
 done
 
-# The committed binding classes name R in the application id's package.
-packages+=(com.ralvalix.passe.pandemicreport)
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m -J "$out/gen" -M src/main/AndroidManifest.xml "${res_args[@]}" \
     -A src/main/assets --auto-add-overlay --extra-packages "$extra" \

@@ -89,21 +89,24 @@ public class PDFView extends View {
 
         public void load() {
             Handler handler = new Handler(Looper.getMainLooper());
-            try {
-                int pages = countPages(stream);
-                handler.post(() -> {
-                    if (recycled) return;
-                    pageCount = pages;
-                    PDFView.this.spacing = spacing;
-                    invalidate();
-                    onLoadCompleteListener.loadComplete(pages);
-                });
-            } catch (IOException | RuntimeException e) {
-                handler.post(() -> {
-                    if (recycled) return;
-                    onErrorListener.onError(e);
-                });
-            }
+            // Called on the main thread; like the library, the document is read on another one.
+            new Thread(() -> {
+                try {
+                    int pages = countPages(stream);
+                    handler.post(() -> {
+                        if (recycled) return;
+                        pageCount = pages;
+                        PDFView.this.spacing = spacing;
+                        invalidate();
+                        onLoadCompleteListener.loadComplete(pages);
+                    });
+                } catch (IOException | RuntimeException e) {
+                    handler.post(() -> {
+                        if (recycled) return;
+                        onErrorListener.onError(e);
+                    });
+                }
+            }).start();
         }
     }
 }

@@ -97,6 +97,7 @@ class HealthReportTest {
         assertEquals(listOf("Male", "Female", "Other"), spinnerItems(R.id.genderSpinner))
         assertEquals("Female", view<Spinner>(R.id.genderSpinner).selectedItem)
         assertEquals(listOf("No", "Yes"), spinnerItems(R.id.pregnantSpinner))
+        assertEquals(listOf<Any>("Yes", 1), listOf(view<Spinner>(R.id.pregnantSpinner).selectedItem, viewModel().healthReport.pregnant))
         assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE), visibility(R.id.ageEditText, R.id.pregnantSpinner, R.id.diagnosedSwitch))
         assertEquals(app.getString(R.string.were_you_checked_for_covid), text(R.id.checkedForCovidLabelTextView))
         assertEquals("61", text(R.id.ageEditText))
@@ -125,6 +126,21 @@ class HealthReportTest {
         assertEquals(listOf(View.GONE, View.GONE, View.GONE), visibility(R.id.ageEditText, R.id.genderSpinner, R.id.checkedForCovidSwitch))
         assertEquals(app.getString(R.string.were_you_tested), text(R.id.checkedForCovidLabelTextView))
         assertEquals(app.getString(R.string.were_you_diagnosed), text(R.id.diagnosedLabelTextView))
+    }
+
+    @Test
+    fun withoutTheGenderAndStatusListsTheAnswersStillCount() {
+        start()
+        val prefs = SharedPrefUtils.getInstance(app)
+        waitFor("the settings") { prefs.getString("gender_ids", null) != null }
+        listOf("gender_ids", "covid_statuses").forEach { prefs.putString(it, null) }
+        val user = storedUser()!!.apply { covidStatus = 3; age = 20 }
+        io { runBlocking { AppDatabase.getAppDatabase(app).userDao().insert(user) } }
+        openFromToolbar()
+        assertEquals(listOf(true, false), checked(R.id.noCheckedRadioButton, R.id.yesCheckedRadioButton))
+        view<EditText>(R.id.ageEditText).setText("34")
+        view<RadioButton>(R.id.yesFluRadioButton).performClick()
+        assertEquals(listOf(34, 1, 3), viewModel().healthReport.let { listOf(it.age, it.hasFluSymptoms, it.covidStatus) })
     }
 
     @Test

@@ -230,6 +230,16 @@ class MapTest {
         waitFor("the report button") { reportButton.isEnabled }
         reportButton.performClick()
         waitFor("the detailed report") { activity.findNavController(R.id.navHostFragment).currentDestination?.id == R.id.detailedReportFragment }
+
+        // Back on the map screen, its new map shows the countries again, France too, which was on
+        // screen before.
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("the map screen") { activity.findNavController(R.id.navHostFragment).currentDestination?.id == R.id.mapFragment }
+        googleMap(activity).moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(46.6, 2.4), 5f))
+        val newMapView = mapView(activity)
+        waitFor("the new map laid out") { newMapView.width > 0 }
+        tap(newMapView, newMapView.width / 2f, newMapView.height / 2f)
+        waitFor("France selected") { text(activity, R.id.currentLocationTextView) == "France" }
     }
 
     @Test

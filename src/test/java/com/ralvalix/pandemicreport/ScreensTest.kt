@@ -139,6 +139,16 @@ class ScreensTest {
             activity.onBackPressedDispatcher.onBackPressed()
             waitFor("the map") { title(activity) == "Map statistics" }
         }
+        // Leaving the screen before the failure arrives: the map stays and the app goes on.
+        synchronized(AppTestSupport.server) {
+            AppTestSupport.server.failNext("/docs/pandemic-gdpr.pdf", 404)
+            openFromDrawer(activity, "GDPR")
+            screen<GdprFragment>(activity)
+            activity.onBackPressedDispatcher.onBackPressed()
+            waitFor("the map") { title(activity) == "Map statistics" }
+        }
+        repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
+        assertEquals("Map statistics", title(activity))
     }
 
     @Test

@@ -51,12 +51,6 @@ public class GoogleMap {
         this.view = view;
     }
 
-    /** A new view of the same fragment shows this map on: camera, polygons and listeners stay. */
-    void attach(View view) {
-        this.view = view;
-        view.invalidate();
-    }
-
     public boolean setMapStyle(MapStyleOptions style) {
         int color = DEFAULT_WATER_COLOR;
         try {

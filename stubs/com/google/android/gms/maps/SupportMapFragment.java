@@ -22,8 +22,8 @@ public class SupportMapFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         MapSurface view = new MapSurface(inflater.getContext());
-        // The map belongs to the fragment, not to its view: a view made again shows the same map.
-        if (map == null) map = new GoogleMap(view); else map.attach(view);
+        // Each view gets a map of its own: a view made again starts without the old polygons.
+        map = new GoogleMap(view);
         view.map = map;
         return view;
     }

@@ -52,11 +52,9 @@ public class FragmentDetailedReportBindingImpl extends FragmentDetailedReportBin
         // Slots 21 to 46 follow straight after the last include slot (20); each slot number here
         // has to agree with the index cast in the private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        // This id and a few others below are looked up in com.ralvalix.passe.pandemicreport.R, while
-        // most ids in this class come from com.ralvalix.pandemicreport.R.
-        sViewsWithIds.put(com.ralvalix.passe.pandemicreport.R.id.searchLocationTextView, 21);
-        sViewsWithIds.put(com.ralvalix.passe.pandemicreport.R.id.lastUpdatedDataTextView, 22);
-        sViewsWithIds.put(com.ralvalix.passe.pandemicreport.R.id.confirmedCaseTextView, 23);
+        sViewsWithIds.put(com.ralvalix.pandemicreport.R.id.searchLocationTextView, 21);
+        sViewsWithIds.put(com.ralvalix.pandemicreport.R.id.lastUpdatedDataTextView, 22);
+        sViewsWithIds.put(com.ralvalix.pandemicreport.R.id.confirmedCaseTextView, 23);
         // The lineView entries are cast to plain View in the constructor; they carry no bound data
         // and take part only in layout.
         sViewsWithIds.put(R.id.lineView1, 24);
@@ -66,7 +64,7 @@ public class FragmentDetailedReportBindingImpl extends FragmentDetailedReportBin
         sViewsWithIds.put(R.id.lineView5, 28);
         sViewsWithIds.put(R.id.lineView6, 29);
         sViewsWithIds.put(R.id.lineView7, 30);
-        sViewsWithIds.put(com.ralvalix.passe.pandemicreport.R.id.casesFluTextView, 31);
+        sViewsWithIds.put(com.ralvalix.pandemicreport.R.id.casesFluTextView, 31);
         sViewsWithIds.put(R.id.lineView8, 32);
         sViewsWithIds.put(R.id.lineView9, 33);
         sViewsWithIds.put(R.id.lineView10, 34);

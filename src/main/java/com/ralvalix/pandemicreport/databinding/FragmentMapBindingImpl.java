@@ -28,18 +28,18 @@ public class FragmentMapBindingImpl extends FragmentMapBinding  {
         // Each id maps a view to the bindings slot the constructor casts it from, e.g. the map
         // container to slot 5. Changing a number here means changing the matching cast.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.ralvalix.passe.pandemicreport.R.id.tutorialView2, 1);
-        sViewsWithIds.put(com.ralvalix.passe.pandemicreport.R.id.tutorialView1, 2);
-        sViewsWithIds.put(com.ralvalix.passe.pandemicreport.R.id.mapCoordinatorLayout, 4);
+        sViewsWithIds.put(com.ralvalix.pandemicreport.R.id.tutorialView2, 1);
+        sViewsWithIds.put(com.ralvalix.pandemicreport.R.id.tutorialView1, 2);
+        sViewsWithIds.put(com.ralvalix.pandemicreport.R.id.mapCoordinatorLayout, 4);
         sViewsWithIds.put(com.ralvalix.pandemicreport.R.id.map, 5);
-        sViewsWithIds.put(com.ralvalix.passe.pandemicreport.R.id.goToMyLocationFab, 6);
-        sViewsWithIds.put(com.ralvalix.passe.pandemicreport.R.id.progressBar, 7);
-        sViewsWithIds.put(com.ralvalix.passe.pandemicreport.R.id.locSearchView, 8);
-        sViewsWithIds.put(com.ralvalix.passe.pandemicreport.R.id.alertConstraintLayout, 9);
-        sViewsWithIds.put(com.ralvalix.passe.pandemicreport.R.id.infoButton, 10);
-        sViewsWithIds.put(com.ralvalix.passe.pandemicreport.R.id.alertDateTextView, 11);
-        sViewsWithIds.put(com.ralvalix.passe.pandemicreport.R.id.alertTextView, 12);
-        sViewsWithIds.put(com.ralvalix.passe.pandemicreport.R.id.closeImageView, 13);
+        sViewsWithIds.put(com.ralvalix.pandemicreport.R.id.goToMyLocationFab, 6);
+        sViewsWithIds.put(com.ralvalix.pandemicreport.R.id.progressBar, 7);
+        sViewsWithIds.put(com.ralvalix.pandemicreport.R.id.locSearchView, 8);
+        sViewsWithIds.put(com.ralvalix.pandemicreport.R.id.alertConstraintLayout, 9);
+        sViewsWithIds.put(com.ralvalix.pandemicreport.R.id.infoButton, 10);
+        sViewsWithIds.put(com.ralvalix.pandemicreport.R.id.alertDateTextView, 11);
+        sViewsWithIds.put(com.ralvalix.pandemicreport.R.id.alertTextView, 12);
+        sViewsWithIds.put(com.ralvalix.pandemicreport.R.id.closeImageView, 13);
         sViewsWithIds.put(com.ralvalix.pandemicreport.R.id.lineSView, 14);
     }
     @NonNull

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.ralvalix.pandemicreport.ui.views.BindingAdaptersKt;
-import com.ralvalix.passe.pandemicreport.R;
+import com.ralvalix.pandemicreport.R;
 
 /**
  * Binds one summary row: its label, value, trend image, selected marker, checked state, and

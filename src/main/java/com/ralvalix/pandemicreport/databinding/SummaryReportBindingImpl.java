@@ -30,7 +30,7 @@ public class SummaryReportBindingImpl extends SummaryReportBinding {
                 , new int[]{R.layout.summary_item, R.layout.summary_item});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.guideLine, 3);
-        sViewsWithIds.put(com.ralvalix.passe.pandemicreport.R.id.detailedReportImageView, 4);
+        sViewsWithIds.put(com.ralvalix.pandemicreport.R.id.detailedReportImageView, 4);
         sViewsWithIds.put(R.id.lineView1, 5);
         sViewsWithIds.put(R.id.lineView2, 6);
     }

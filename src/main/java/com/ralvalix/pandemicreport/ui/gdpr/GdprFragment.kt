@@ -21,6 +21,7 @@ import java.net.MalformedURLException
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class GdprFragment : DaggerFragment(), OnLoadCompleteListener, OnErrorListener {
 
@@ -46,14 +47,16 @@ class GdprFragment : DaggerFragment(), OnLoadCompleteListener, OnErrorListener {
                     .openStream()
                     .buffered()
 
-                // The stream is handed to PDFView inside the IO coroutine; onLoad and onError
-                // route the outcome back to this fragment.
-                requireView().findViewById<PDFView>(R.id.pdfView)
-                    ?.fromStream(input)
-                    ?.onLoad(this@GdprFragment)
-                    ?.onError(this@GdprFragment)
-                    ?.spacing(10)
-                    ?.load()
+                // The stream is handed to PDFView on the main thread, if the screen is still
+                // there; onLoad and onError route the outcome back to this fragment.
+                withContext(Dispatchers.Main) {
+                    view?.findViewById<PDFView>(R.id.pdfView)
+                        ?.fromStream(input)
+                        ?.onLoad(this@GdprFragment)
+                        ?.onError(this@GdprFragment)
+                        ?.spacing(10)
+                        ?.load()
+                }
             } catch (e: MalformedURLException) {
                 pageCouldNotBeLoaded()
             } catch (e: IOException) {
@@ -70,10 +73,10 @@ class GdprFragment : DaggerFragment(), OnLoadCompleteListener, OnErrorListener {
         // Catch blocks run on the IO dispatcher, so view changes are posted to the main looper.
         Handler(Looper.getMainLooper()).post {
             // Hides the viewer and spinner and shows the error text, so the spinner never stays up
-            // after a failure.
-            requireView().findViewById<PDFView>(R.id.pdfView)?.isVisible = false
-            requireView().findViewById<ProgressBar>(R.id.progressBar)?.isVisible = false
-            requireView().findViewById<TextView>(R.id.pageLoadErrorTextView)?.isVisible = true
+            // after a failure. A screen already left has nothing to show.
+            view?.findViewById<PDFView>(R.id.pdfView)?.isVisible = false
+            view?.findViewById<ProgressBar>(R.id.progressBar)?.isVisible = false
+            view?.findViewById<TextView>(R.id.pageLoadErrorTextView)?.isVisible = true
         }
     }
 

@@ -245,11 +245,10 @@ class HealthReportFragment : DaggerFragment(), View.OnClickListener {
     private fun setupSpinners() {
         val sharedPrefs = SharedPrefUtils.getInstance(requireContext())
 
-        val genderIds = sharedPrefs.getString("gender_ids", null)
+        val genderIds = sharedPrefs.getString("gender_ids", "[]")
 
-        // Every listener in this function, including the age and free-text watchers, is attached
-        // only when the gender list exists in preferences. Without it, those inputs never update
-        // the report.
+        // Without a gender list in preferences the gender spinner stays empty, while the other
+        // listeners, including the age and free-text watchers, are attached all the same.
         if (genderIds != null) {
             val type = object : TypeToken<ArrayList<SettingsItem>>() {}.type
             val genderItems = Gson().fromJson(genderIds, type) as ArrayList<SettingsItem>
@@ -285,7 +284,7 @@ class HealthReportFragment : DaggerFragment(), View.OnClickListener {
                         // This compares the displayed text with "female", ignoring case. The match
                         // depends on the wording of the gender list stored in preferences.
                         val isFemale =
-                            genderString[pos].lowercase(Locale.ROOT) == "female"
+                            genderString.getOrNull(pos)?.lowercase(Locale.ROOT) == "female"
 
                         requireView().findViewById<TextView>(
                             R.id.pregnantLabelTextView
@@ -301,14 +300,17 @@ class HealthReportFragment : DaggerFragment(), View.OnClickListener {
                         // Spinner positions are 0-based and the stored gender is 1-based, so
                         // position 0 is saved as 1. loadHealthReport subtracts 1 again and clamps
                         // at 0, so a gender of 0 maps to the first entry.
+                        val genderChanged = viewModel.healthReport.gender != pos + 1
                         viewModel.healthReport.gender = pos + 1
 
                         // Every gender change resets pregnancy to the first entry, in the model
                         // and on screen. A stale answer is never kept after switching away from
-                        // female.
-                        viewModel.healthReport.pregnant = 0
+                        // female; showing the stored gender again keeps the stored answer.
+                        if (genderChanged) {
+                            viewModel.healthReport.pregnant = 0
 
-                        requireView().findViewById<Spinner>(R.id.pregnantSpinner).setSelection(0)
+                            requireView().findViewById<Spinner>(R.id.pregnantSpinner).setSelection(0)
+                        }
                     }
                 }
 
@@ -576,7 +578,7 @@ class HealthReportFragment : DaggerFragment(), View.OnClickListener {
         // numbers are used only when that list is missing or lacks the name.
         val unchecked = covidStatuses?.find {
             it.value.lowercase(Locale.ROOT) == "unchecked"
-        }?.id ?: 4
+        }?.id ?: 3
 
         val positive = covidStatuses?.find {
             it.value.lowercase(Locale.ROOT) == "positive"

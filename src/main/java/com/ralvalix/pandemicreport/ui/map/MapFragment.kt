@@ -89,7 +89,6 @@ class MapFragment : DaggerFragment(), OnMapReadyCallback, GoogleMap.OnCircleClic
 
         val mapFragment = childFragmentManager.findFragmentById(R.id.map) as? SupportMapFragment
         mapFragment?.getMapAsync(this)
-        setObservers()
         view.findViewById<ConstraintLayout>(R.id.alertConstraintLayout)?.setOnClickListener(this)
         view.findViewById<ImageView>(R.id.closeImageView)?.setOnClickListener(this)
 
@@ -129,6 +128,12 @@ class MapFragment : DaggerFragment(), OnMapReadyCallback, GoogleMap.OnCircleClic
         // The map is stored only after it is configured, so observers that check googleMap never
         // see it half set up.
         this.googleMap = googleMap
+        // A map made for a new view holds none of the polygons drawn on an earlier one, so every
+        // visible country is drawn again and counted as newly visible. The observers start with
+        // this map, so what they were handed while the view was away reaches it.
+        polygons.clear()
+        mapViewModel.visibleCountriesIds = null
+        setObservers()
 
         // Location is requested only once the map exists, because the location observer enables
         // the my-location layer on this map.
@@ -189,11 +194,13 @@ class MapFragment : DaggerFragment(), OnMapReadyCallback, GoogleMap.OnCircleClic
                 removed = emptyList()
             }
             // Saved before toggling so the next emission diffs against this list. The value lives
-            // in the activity-scoped view model, so it outlives this view.
+            // in the activity-scoped view model, so onMapReady clears it for a new view's map.
             mapViewModel.visibleCountriesIds = newVisibleCountries
-            // Hides the removed countries first, then shows the added ones. An id present in both
-            // lists can't happen because the two lists are set differences.
+            // Hides the removed countries first, then shows the added ones, drawing those that
+            // this map doesn't hold yet. An id present in both lists can't happen because the two
+            // lists are set differences.
             togglePolygonsVisibility(removed, false)
+            countries.filter { it.id in added && !polygons.containsKey(it.id) }.forEach { drawPolygon(it) }
             togglePolygonsVisibility(added, true)
         })
         mapViewModel.drawAllCountries.observe(viewLifecycleOwner, { })

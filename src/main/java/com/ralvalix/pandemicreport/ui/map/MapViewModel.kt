@@ -143,6 +143,8 @@ class MapViewModel @Inject constructor(
                     detailedReport.postValue(total)
                     toolbarReport.postValue(total)
                     progressBarStatus.postValue(false)
+                } else {
+                    progressBarStatus.postValue(false)
                 }
             }
         }

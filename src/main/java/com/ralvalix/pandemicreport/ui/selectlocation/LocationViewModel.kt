@@ -47,8 +47,9 @@ class LocationViewModel @Inject constructor(
                 object : TypeToken<ArrayList<Country>>() {}.type
             )
 
-            // Cleared first so repeated loads do not duplicate entries.
-            entities.clear()
+            // A new list for each load, so repeated loads do not duplicate entries and never
+            // change a list that a search or an observer is reading.
+            val entities = arrayListOf<EntityReport>()
             entities.addAll(countries.filter { it.isCountry() })
 
             // Link cities (and optionally states) back to their parents
@@ -75,7 +76,7 @@ class LocationViewModel @Inject constructor(
             if (showStates) {
                 entities.addAll(countries.flatMap { it.states })
             }
-            // Posts the same mutable list; later loads change what observers already hold.
+            this@LocationViewModel.entities = entities
             locations.postValue(entities)
         }
     }

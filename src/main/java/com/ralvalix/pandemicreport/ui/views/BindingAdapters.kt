@@ -51,7 +51,7 @@ fun setTextValueAndPercentage(view: TextView, value: String?, percentage: Double
         // A negative percentage means no percentage is shown; zero is still appended.
         view.text = if (percentage >= 0) {
             // Truncates rather than rounds, e.g. 12.349 shows as "12.34%".
-            val prettyPercentage = BigDecimal(percentage).setScale(2, RoundingMode.DOWN)
+            val prettyPercentage = BigDecimal.valueOf(percentage).setScale(2, RoundingMode.DOWN)
             "$formatted ($prettyPercentage%)"
         } else {
             formatted

@@ -36,6 +36,7 @@ class GreyedOutConstraintLayout : ConstraintLayout {
         paint = Paint().apply {
             colorFilter = ColorMatrixColorFilter(cm)
         }
+        invalidate()
     }
 
     override fun dispatchDraw(canvas: Canvas) {
@@ -47,5 +48,6 @@ class GreyedOutConstraintLayout : ConstraintLayout {
             canvas.saveLayer(null, paint)
 
         super.dispatchDraw(canvas)
+        canvas.restore()
     }
 }
