@@ -33,7 +33,7 @@ public class GoogleMap {
     private static final double MAX_LATITUDE = 85.05112878;
     private static final int DEFAULT_WATER_COLOR = 0xffaadaff;
 
-    private View view;
+    private final View view;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final UiSettings uiSettings = new UiSettings();
     private final List<Polygon> polygons = new ArrayList<>();
