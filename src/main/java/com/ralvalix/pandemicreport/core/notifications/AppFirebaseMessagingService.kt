@@ -84,10 +84,9 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
                 var crc = Hasher.getHash(user)
                 // Fields and values are sent as parallel JSON arrays, here one field,
                 // device_token.
-                val toArray = arrayOf("device_token")
-                val fields = Gson().toJson(toArray)
+                val fields = Gson().toJson(arrayOf("device_token"))
                 val values = Gson().toJson(arrayOf(token))
-                val res = ApiClient.getInstance(application).apiService.updateUser(fields, values, crc)
+                ApiClient.getInstance(application).apiService.updateUser(fields, values, crc)
             } catch (e: Exception) {
             }
         }

@@ -40,7 +40,6 @@ class ApiClient private constructor(private val application: Application) {
                         .build()
                 }
 
-                val t1 = System.currentTimeMillis()
                     var response = chain.proceed(request)
 
 

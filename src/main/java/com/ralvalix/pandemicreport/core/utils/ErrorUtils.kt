@@ -77,7 +77,7 @@ object ErrorUtils {
                 // HTTP errors prefer the server's message over the exception's status text.
                 error = this.getErrorMessages(
                     application,
-                    (throwable as HttpException?)!!.response()
+                    throwable.response()
                 )
             } else if (throwable.message != null) {
                 error = throwable.message!!

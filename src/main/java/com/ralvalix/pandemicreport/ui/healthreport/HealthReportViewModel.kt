@@ -37,7 +37,7 @@ class HealthReportViewModel @Inject constructor(
     init {
         viewModelScope.launch(Dispatchers.IO) {
             val user = userRepository.getLoggedInUser() ?: return@launch
-            healthReport = user as HealthReport
+            healthReport = user
             updateHealthDate(user.healthUpdate)
             if(user.locationEntity.name.isNotEmpty()) {
                 userLocation.postValue(user.locationEntity)
@@ -185,7 +185,7 @@ class HealthReportViewModel @Inject constructor(
             val user = healthReport as User
             user.uniqueId = localUser.uniqueId
             val crc = Hasher.getHash(user)
-            val usr = userRepository.updateUser(json, similar, crc) as User
+            val usr = userRepository.updateUser(json, similar, crc)
             // The server response lacks the local session fields, so they are copied from the
             // stored user before it is overwritten by insert.
             usr.authToken = localUser.authToken

@@ -143,7 +143,7 @@ class MainViewModel @Inject constructor(
             // If settings were never saved, for example on an offline first launch, the method
             // stops here and no user is created or logged in.
             val deviceTypesJson = SharedPrefUtils.getInstance(getApplication()).getString("device_types", null) ?: return@executeRequest
-            val deviceTypes = Gson().fromJson<Any>(deviceTypesJson, object : TypeToken<ArrayList<SettingsItem>>() {}.type) as ArrayList<SettingsItem>
+            val deviceTypes = Gson().fromJson<ArrayList<SettingsItem>>(deviceTypesJson, object : TypeToken<ArrayList<SettingsItem>>() {}.type)
 
             val uniqueId = androidId()
             var temp = User()

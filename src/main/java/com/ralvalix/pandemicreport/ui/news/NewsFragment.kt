@@ -67,7 +67,7 @@ class NewsFragment : DaggerFragment(), View.OnClickListener {
         val newsTypes = SharedPrefUtils.getInstance(requireContext())
             .getString("news_types_ids", null)?.let{
                 val innerType = object: TypeToken<ArrayList<SettingsItem>>(){}.type
-               Gson().fromJson<ArrayList<SettingsItem>>(it, innerType) as ArrayList<SettingsItem>
+               Gson().fromJson<ArrayList<SettingsItem>>(it, innerType)
             }?: arrayListOf<SettingsItem>()
         newsAdapter.newsTypes = newsTypes
 

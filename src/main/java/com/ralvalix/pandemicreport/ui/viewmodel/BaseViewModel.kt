@@ -8,7 +8,6 @@ import com.ralvalix.pandemicreport.core.model.AlertMessage
 import com.ralvalix.pandemicreport.core.model.SnackBarStatus
 import com.ralvalix.pandemicreport.core.utils.ErrorUtils
 import com.ralvalix.pandemicreport.ui.MyApplication
-import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -95,7 +94,6 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
                 progressBarStatus.postValue(true)
                 block()
             } catch (e: Exception) {
-                val isNetworkIssue = e is IOException
                 val error = ErrorUtils.getErrorMessages(getApplication(), e)
                 errorAlertMessage.postValue(getErrorAlertMessage(error))
             } finally {

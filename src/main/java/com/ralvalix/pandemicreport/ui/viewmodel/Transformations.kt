@@ -8,13 +8,13 @@ import androidx.lifecycle.Observer
  * This works like Transformations.switchMap, but its result is a single-delivery event.
  */
 inline fun <X, Y> LiveData<X>.switchMapEvent(crossinline transform: (X) -> LiveData<Y>): LiveData<Y> {
-    val switchMapFunction1 = Function<X, LiveData<Y>> { x -> transform(x) }
+    val switchMapFunction = Function<X, LiveData<Y>> { x -> transform(x) }
     val result = SingleMediatorLiveEvent<Y>()
     result.addSource(this, object : Observer<X> {
         var mSource: LiveData<Y>? = null
 
         override fun onChanged(x: X?) {
-            val newLiveData: LiveData<Y>? = switchMapFunction1.apply(x)
+            val newLiveData: LiveData<Y>? = switchMapFunction.apply(x)
             // If the transform returns the same source again, nothing changes. This avoids adding
             // the same source twice.
             if (mSource === newLiveData) {
@@ -29,12 +29,11 @@ inline fun <X, Y> LiveData<X>.switchMapEvent(crossinline transform: (X) -> LiveD
             // If the transform returns null, the result keeps its last value and stops following
             // any source.
             if (mSource != null) {
-                val r = object : Observer<Y> {
+                result.addSource(mSource!!, object : Observer<Y> {
                     override fun onChanged(v: Y?) {
                         result.value = v
                     }
-                }
-                result.addSource(mSource!!, r)
+                })
             }
         }
     })
