@@ -6,12 +6,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.provider.Settings;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 public class SettingsClient {
-    private static final int RESOLUTION_REQUIRED = 6;
     private final Context context;
 
     SettingsClient(Context context) {
@@ -25,7 +25,7 @@ public class SettingsClient {
         if (!gps && !network) {
             PendingIntent resolution = PendingIntent.getActivity(context, 0,
                     new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), PendingIntent.FLAG_IMMUTABLE);
-            return Tasks.forException(new ResolvableApiException(RESOLUTION_REQUIRED, resolution));
+            return Tasks.forException(new ResolvableApiException(CommonStatusCodes.RESOLUTION_REQUIRED, resolution));
         }
         return Tasks.forResult(new LocationSettingsResponse());
     }

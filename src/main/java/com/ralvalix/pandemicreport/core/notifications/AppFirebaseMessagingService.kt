@@ -55,7 +55,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
                 .setContentTitle(getString(R.string.app_name))
                 .setContentText(crtMsg)
                 .setSmallIcon(R.mipmap.ic_launcher)
-                .setDefaults(0.inv())
+                .setDefaults(NotificationCompat.DEFAULT_ALL)
                 .setAutoCancel(true)
                 .setContentIntent(pendingIntent)
             val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

@@ -3,6 +3,7 @@ package com.ralvalix.pandemicreport.ui.map
 import android.content.IntentSender
 import android.location.Location
 import androidx.fragment.app.Fragment
+import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
@@ -13,6 +14,7 @@ import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsResponse
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
+import com.ralvalix.pandemicreport.core.utils.Constants
 
 /**
  * As a singleton, this object keeps the last client and callback, and each call to
@@ -47,17 +49,17 @@ object CoreLocation {
                 startLocationUpdates(fragment, mapViewModel, hasPermissions)
             }
         })
-        // Only a resolvable failure with status 6 shows the settings dialog, and it uses request
-        // code 333. All other failures are dropped, so no updates start.
+        // Only a resolvable failure that requires a resolution shows the settings dialog, with
+        // request code REQUEST_LOCATION_SETTINGS. All other failures are dropped, so no updates
+        // start.
         task.addOnFailureListener(object : OnFailureListener {
             override fun onFailure(e: Exception) {
-                // Status code 6: resolution required
-                if (e is ResolvableApiException && e.statusCode == 6) {
+                if (e is ResolvableApiException && e.statusCode == CommonStatusCodes.RESOLUTION_REQUIRED) {
                     // Location settings are not satisfied, but this can be fixed
                     // by showing the user a dialog.
                     try {
-                        // Show the dialog through the fragment with request code 333.
-                        fragment.startIntentSenderForResult(e.resolution.intentSender, 333, null, 0, 0, 0, null)
+                        // Show the dialog through the fragment, so its result reaches onActivityResult.
+                        fragment.startIntentSenderForResult(e.resolution.intentSender, Constants.REQUEST_LOCATION_SETTINGS, null, 0, 0, 0, null)
                     } catch (sendEx: IntentSender.SendIntentException) {
                         // Ignore the error.
                     }

@@ -45,6 +45,7 @@ import com.ralvalix.pandemicreport.core.model.Country
 import com.ralvalix.pandemicreport.core.model.NewsAlert
 import com.ralvalix.pandemicreport.core.model.SnackBarStatus
 import com.ralvalix.pandemicreport.core.model.State
+import com.ralvalix.pandemicreport.core.utils.Constants
 import com.ralvalix.pandemicreport.core.utils.SharedPrefUtils
 import com.ralvalix.pandemicreport.core.utils.UIUtils
 import com.ralvalix.pandemicreport.core.utils.disable
@@ -571,17 +572,16 @@ class MapFragment : DaggerFragment(), OnMapReadyCallback, GoogleMap.OnCircleClic
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // 111 is the request code passed in getPermissions. The first result is checked because
-        // fine location is the first permission requested.
-        if (requestCode == 111 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // The first result is checked because fine location is the first permission requested.
+        if (requestCode == Constants.LOCATION_PERMISSION && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             CoreLocation.requestLocation(this, true, mapViewModel)
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Location is requested again when request 333 returns RESULT_OK.
-        if (requestCode == 333 && resultCode == Activity.RESULT_OK) {
+        // Location is requested again when the location settings dialog returns RESULT_OK.
+        if (requestCode == Constants.REQUEST_LOCATION_SETTINGS && resultCode == Activity.RESULT_OK) {
             CoreLocation.requestLocation(this, true, mapViewModel)
         }
     }
@@ -622,7 +622,7 @@ class MapFragment : DaggerFragment(), OnMapReadyCallback, GoogleMap.OnCircleClic
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ),
-            111
+            Constants.LOCATION_PERMISSION
         )
     }
 
