@@ -19,10 +19,10 @@ open class EntityReport() : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<EntityReport> {
 
-        const val K1 = 100
-        const val K2 = 10
-        const val K3 = 1.25
-        const val K4 = 5
+        const val PERCENT = 100
+        const val DECIMAL_BASE = 10
+        const val RADIUS_FACTOR = 1.25
+        const val FLU_RATIO_FACTOR = 5
 
         override fun createFromParcel(parcel: Parcel): EntityReport {
             return EntityReport(parcel)
@@ -256,42 +256,42 @@ open class EntityReport() : Parcelable {
      */
     val newCasesPercentage: Double?
         get() = if (totalCases != 0L) {
-            ((newCases / totalCases?.toDouble()) * K1)
+            ((newCases / totalCases?.toDouble()) * PERCENT)
         } else {
             0.0
         }
 
     val totalDeathsPercentage: Double?
         get() = if (totalCases != 0L) {
-            (totalDeaths / totalCases?.toDouble()) * K1
+            (totalDeaths / totalCases?.toDouble()) * PERCENT
         } else {
             0.0
         }
 
     val newDeathsPercentage: Double?
         get() = if (totalCases != 0L) {
-            (newDeaths / totalCases?.toDouble()) * K1
+            (newDeaths / totalCases?.toDouble()) * PERCENT
         } else {
             0.0
         }
 
     val totalRecoveredPercentage: Double?
         get() = if (totalCases != 0L) {
-            (totalRecovered / totalCases?.toDouble()) * K1
+            (totalRecovered / totalCases?.toDouble()) * PERCENT
         } else {
             0.0
         }
 
     val activeCasesPercentage: Double?
         get() = if (totalCases != 0L) {
-            (activeCases / totalCases?.toDouble()).times(K1)
+            (activeCases / totalCases?.toDouble()).times(PERCENT)
         } else {
             0.0
         }
 
     val criticalCasesPercentage: Double?
         get() = if (totalCases != 0L) {
-            (criticalCases / totalCases?.toDouble()).times(K1)
+            (criticalCases / totalCases?.toDouble()).times(PERCENT)
         } else {
             0.0
         }
@@ -302,42 +302,42 @@ open class EntityReport() : Parcelable {
      */
     val confirmedNoCovidPercentage: Double?
         get() = if (totalFluSymptoms != 0L) {
-            (totalUsersNoCovid / totalFluSymptoms?.toDouble()) * K1
+            (totalUsersNoCovid / totalFluSymptoms?.toDouble()) * PERCENT
         } else {
             0.0
         }
 
     val totalUnconfirmedPercentage: Double?
         get() = if (totalFluSymptoms != 0L) {
-            (totalUsersUnconfirmed / totalFluSymptoms?.toDouble()) * K1
+            (totalUsersUnconfirmed / totalFluSymptoms?.toDouble()) * PERCENT
         } else {
             0.0
         }
 
     val feverPercentage: Double?
         get() = if (totalFluSymptoms != 0L) {
-            (totalUsersFever / totalFluSymptoms?.toDouble()) * K1
+            (totalUsersFever / totalFluSymptoms?.toDouble()) * PERCENT
         } else {
             0.0
         }
 
     val coughPercentage: Double?
         get() = if (totalFluSymptoms != 0L) {
-            (totalUsersCough / totalFluSymptoms?.toDouble()) * K1
+            (totalUsersCough / totalFluSymptoms?.toDouble()) * PERCENT
         } else {
             0.0
         }
 
     val difficultyBreathingPercentage: Double?
         get() = if (totalFluSymptoms != 0L) {
-            (totalUsersDifficultyBreathing / totalFluSymptoms?.toDouble()) * K1
+            (totalUsersDifficultyBreathing / totalFluSymptoms?.toDouble()) * PERCENT
         } else {
             0.0
         }
 
     val recoveredFluPercentage: Double?
         get() = if (totalFluSymptoms != 0L) {
-            (totalUsersRecovered / totalFluSymptoms?.toDouble()) * K1
+            (totalUsersRecovered / totalFluSymptoms?.toDouble()) * PERCENT
         } else {
             0.0
         }
@@ -373,12 +373,12 @@ open class EntityReport() : Parcelable {
         // This is the radius of a circle with the given land area. The factor of 1000 turns km
         // into meters if the area is in km². Example: an area of 3141.6 gives sqrt(1000) ≈ 31.62,
         // so about 31,623 m.
-        val landRadius = sqrt(area / PI) * K2.toDouble().pow(3) // in meters
+        val landRadius = sqrt(area / PI) * DECIMAL_BASE.toDouble().pow(3) // in meters
         // A null activeCases returns here and leaves pandemicRadius at its previous value.
         val actCases = activeCases ?: return
         // Show bigger radius if it represents a high share of the worldwide pandemic
         // or a high share within the country:
-        val globalRatio = actCases / globalInfected.toDouble() * K2
+        val globalRatio = actCases / globalInfected.toDouble() * DECIMAL_BASE
         // Clamping the ratio at 0.1 keeps log10 at -1 or above, so globalInc below is never
         // negative and a zero ratio never reaches log10(0).
         val globalShare = log10(globalRatio.coerceAtLeast(0.1))
@@ -389,18 +389,18 @@ open class EntityReport() : Parcelable {
         val globalInc = globalShare.plus(1).div(2).coerceAtMost(1 / 4.0)
         // This is the active share of the population as a percentage. Example: 1000 active in
         // 1,000,000 people gives 0.1.
-        val countryShare = actCases / totalPopulation.toDouble() * K1
+        val countryShare = actCases / totalPopulation.toDouble() * PERCENT
         val countryInc = globalInc.plus(countryShare)
-        // Example: a land radius of 31,623, an increment of 0.1 and K3 1.25 give about 3,953 m.
-        // For a City this is then raised to the 10 km floor.
-        val pRadius = landRadius * countryInc * K3
+        // Example: a land radius of 31,623, an increment of 0.1 and RADIUS_FACTOR 1.25 give about
+        // 3,953 m. For a City this is then raised to the 10 km floor.
+        val pRadius = landRadius * countryInc * RADIUS_FACTOR
         // Constraint radius inside reasonable values
-        pandemicRadius = pRadius.coerceAtMost(15 * K2.toDouble().pow(5)).coerceAtLeast(minRadius)
+        pandemicRadius = pRadius.coerceAtMost(15 * DECIMAL_BASE.toDouble().pow(5)).coerceAtLeast(minRadius)
     }
 
     /**
      * Sets fluRadius in meters. It is 0 only when totalFluSymptoms is 0. The upper bound is the
-     * land radius times K3, but it is never below minRadius.
+     * land radius times RADIUS_FACTOR, but it is never below minRadius.
      */
     fun determineFluRadius() {
         if (totalFluSymptoms == 0L) {
@@ -425,18 +425,18 @@ open class EntityReport() : Parcelable {
             fluRadius = minRadius
             return
         }
-        val landRadius = sqrt(area / PI) * K2.toDouble().pow(3) // in m
+        val landRadius = sqrt(area / PI) * DECIMAL_BASE.toDouble().pow(3) // in m
         // Show bigger radius if it represents a high share of the worldwide pandemic
         // or a high share within the country
         val fluTotalRatio = (totalFluSymptoms / totalCases?.toDouble()) ?: return
-        val maxFluPopRatio = K4 * fluTotalRatio
+        val maxFluPopRatio = FLU_RATIO_FACTOR * fluTotalRatio
         // This is flu reports as a percentage of the population. Example: 200 in 100,000 gives
         // 0.2, so globalInc is 0.7.
-        val fluPopRatio = (totalFluSymptoms / totalPopulation.toDouble()).times(K1)
+        val fluPopRatio = (totalFluSymptoms / totalPopulation.toDouble()).times(PERCENT)
         val globalInc = fluPopRatio.plus(maxFluPopRatio.coerceAtMost(1 / 2.0))
-        val pRadius = landRadius * globalInc * K3 ?: return
+        val pRadius = landRadius * globalInc * RADIUS_FACTOR ?: return
         // Constraint radius inside reasonable values
-        fluRadius = pRadius.coerceAtLeast(minRadius).coerceAtMost((landRadius * K3).coerceAtLeast(minRadius))
+        fluRadius = pRadius.coerceAtLeast(minRadius).coerceAtMost((landRadius * RADIUS_FACTOR).coerceAtLeast(minRadius))
     }
 
     /**
@@ -512,7 +512,7 @@ open class EntityReport() : Parcelable {
         // The combined report takes the later of the two modification dates.
         result.lastModified = if (lastModified.before(report.lastModified)) report.lastModified else lastModified
 
-        // This divides the summed cases by the summed population without multiplying by K1. A
+        // This divides the summed cases by the summed population without multiplying by PERCENT. A
         // total population of 0 gives an infinite or NaN result.
         result.totalCasesPercentage = (totalCases + report.totalCases) / result.totalPopulation.toDouble()
 
