@@ -36,7 +36,6 @@ class State : EntityReport() {
         loc.name = name
         loc.countryName = country.name
         loc.countryId = countryId
-        // typeId 2 marks a state-level location, as the existing comment says.
         loc.riskId = riskId
         // 2 marks a state-level location
         loc.typeId = 2
