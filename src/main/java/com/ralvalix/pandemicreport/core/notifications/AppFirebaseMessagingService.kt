@@ -34,10 +34,10 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
     private fun sendNotification(message: RemoteMessage) {
         var intent = Intent(this, MainActivity::class.java)
         // A missing message becomes empty text rather than null.
-        val crtMsg = message.data["message"]?:""
-        val crateAt = message.data["created_at"]
-        intent.putExtra("message", crtMsg)
-        intent.putExtra("created_at", crateAt)
+        val messageText = message.data["message"]?:""
+        val createdAt = message.data["created_at"]
+        intent.putExtra("message", messageText)
+        intent.putExtra("created_at", createdAt)
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
         // A notification is posted only while the app is closed; otherwise MainActivity opens
         // directly.
@@ -53,7 +53,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
             val notificationBuilder = NotificationCompat
                 .Builder(this, CHANNEL_ID)
                 .setContentTitle(getString(R.string.app_name))
-                .setContentText(crtMsg)
+                .setContentText(messageText)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setDefaults(NotificationCompat.DEFAULT_ALL)
                 .setAutoCancel(true)

@@ -28,9 +28,9 @@ class AESHelper {
 
             val plainTextBytes = text.toByteArray(Charset.forName("UTF-8"))
 
-            val buf = cipher.doFinal(plainTextBytes)
+            val cipherBytes = cipher.doFinal(plainTextBytes)
 
-            return Base64.encodeToString(iv + buf, Base64.DEFAULT)
+            return Base64.encodeToString(iv + cipherBytes, Base64.DEFAULT)
         }
 
         fun decrypt (encryptedText: String) : String {
@@ -45,10 +45,10 @@ class AESHelper {
         private fun getCipher(mode : Int, iv : ByteArray) : Cipher {
             val cipher = Cipher.getInstance("AES/CBC/PKCS7Padding")
             val keyBytes = ByteArray(16)
-            val b : ByteArray = secretKey.toByteArray(Charset.forName("UTF-8"))
+            val secretKeyBytes : ByteArray = secretKey.toByteArray(Charset.forName("UTF-8"))
 
             // The key bytes are padded or cut to 16
-            System.arraycopy(b, 0, keyBytes, 0, Math.min(b.size, keyBytes.size))
+            System.arraycopy(secretKeyBytes, 0, keyBytes, 0, Math.min(secretKeyBytes.size, keyBytes.size))
 
             val keySpec = SecretKeySpec(keyBytes, "AES")
             val ivSpec = IvParameterSpec(iv)
@@ -67,11 +67,11 @@ class AESHelper {
                 // Generate 256-bit key
                 val keySpec = PBEKeySpec(key.toCharArray(), saltBytes, 2048, 256)
                 // Password-Based Key Derivation function 2
-                val tmp = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(keySpec)
+                val derivedKey = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(keySpec)
 
                 // Create cipher instance and initialize
                 val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
-                cipher.init(Cipher.ENCRYPT_MODE, tmp)
+                cipher.init(Cipher.ENCRYPT_MODE, derivedKey)
 
                 val encrypted : ByteArray = cipher.doFinal(data.toByteArray(Charsets.UTF_8))
 

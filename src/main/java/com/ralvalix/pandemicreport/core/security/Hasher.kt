@@ -10,8 +10,8 @@ object Hasher {
     fun getHash(user: User) : String {
         val str = getString(user)
 
-        val msg = MessageDigest.getInstance("SHA-256")
-        val digest = msg.digest(str.toByteArray())
+        val messageDigest = MessageDigest.getInstance("SHA-256")
+        val digest = messageDigest.digest(str.toByteArray())
 
         return String.format("%064x", BigInteger(1, digest))
     }

@@ -560,15 +560,15 @@ class HealthReportFragment : DaggerFragment(), View.OnClickListener {
      */
     private fun <T> setupSpinner(spinner: Spinner, array: Array<T>) {
 
-        val spinnerArrayAdapter1 = ArrayAdapter<T>(
+        val spinnerArrayAdapter = ArrayAdapter<T>(
             requireContext(), android.R.layout.simple_spinner_item, array
         )
 
-        spinnerArrayAdapter1.setDropDownViewResource(
+        spinnerArrayAdapter.setDropDownViewResource(
             android.R.layout.simple_spinner_dropdown_item
         )
 
-        spinner.adapter = spinnerArrayAdapter1
+        spinner.adapter = spinnerArrayAdapter
     }
 
     private fun loadHealthReport() {
@@ -748,10 +748,10 @@ class HealthReportFragment : DaggerFragment(), View.OnClickListener {
             R.id.searchLocationTextView -> {
                 // The GPS state is taken when the location search opens and passed to the next
                 // screen as its first argument.
-                val network = NetworkUtils.isGPSEnabled(requireContext())
+                val isGpsEnabled = NetworkUtils.isGPSEnabled(requireContext())
 
                 val action =
-                    HealthReportFragmentDirections.openSelectLocation(network, true)
+                    HealthReportFragmentDirections.openSelectLocation(isGpsEnabled, true)
 
                 findNavController().safeNavigate(action)
             }

@@ -159,23 +159,23 @@ class HealthReportViewModel @Inject constructor(
         if(shouldShowDisclaimerAlert()) return
         // Key order must match the value list built below position by position; the two arrays are
         // sent as parallel lists, so reordering either one shifts every answer.
-        val users = arrayListOf("country_id", "city_id", "state_id", "covid_status", "age", "gender", "is_pregnant", "has_flu_symptoms",
+        val fields = arrayListOf("country_id", "city_id", "state_id", "covid_status", "age", "gender", "is_pregnant", "has_flu_symptoms",
                                 "cough", "fever", "runny_nose", "sore_throat",
                                 "difficulty_breathing", "tiredness", "aches_pains", "diarrhea", "other_flu_symptoms",
                                 "no_symptoms_ever", "recovered", "high_blood_pressure", "heart_problems", "diabetes", "other_medical_problems")
         val gson = Gson()
-        val json = gson.toJson(users)
+        val fieldsJson = gson.toJson(fields)
         // A blank or whitespace-only free-text answer is sent as null rather than as an empty
         // string.
-        val otherAll = healthReport.otherFluSymptoms?.let { if(it.trim().isNotEmpty()) it else null }
-        val otherCond = healthReport.otherMedicalProblems?.let { if(it.trim().isNotEmpty()) it else null }
-        val revived = arrayListOf(healthReport.countryId, healthReport.cityId, healthReport.stateId,
+        val otherFluSymptoms = healthReport.otherFluSymptoms?.let { if(it.trim().isNotEmpty()) it else null }
+        val otherMedicalProblems = healthReport.otherMedicalProblems?.let { if(it.trim().isNotEmpty()) it else null }
+        val values = arrayListOf(healthReport.countryId, healthReport.cityId, healthReport.stateId,
                                 healthReport.covidStatus, healthReport.age, healthReport.gender, healthReport.pregnant, healthReport.hasFluSymptoms,
                                 healthReport.cough, healthReport.fever, healthReport.runnyNose, healthReport.soreThroat, healthReport.difficultyBreathing,
-                                healthReport.tiredness, healthReport.achesPains, healthReport.diarrhea, otherAll,
+                                healthReport.tiredness, healthReport.achesPains, healthReport.diarrhea, otherFluSymptoms,
                                 healthReport.noSymptomsEver, healthReport.recovered, healthReport.highBloodPressure,
-                                healthReport.heartProblems, healthReport.diabetes, otherCond)
-        val similar = gson.toJson(revived)
+                                healthReport.heartProblems, healthReport.diabetes, otherMedicalProblems)
+        val valuesJson = gson.toJson(values)
         // The hash is computed after uniqueId is copied from the stored user, so the hash covers
         // the same identity the request is sent for.
         executeRequest {
@@ -185,21 +185,21 @@ class HealthReportViewModel @Inject constructor(
             val user = healthReport as User
             user.uniqueId = localUser.uniqueId
             val crc = Hasher.getHash(user)
-            val usr = userRepository.updateUser(json, similar, crc)
+            val serverUser = userRepository.updateUser(fieldsJson, valuesJson, crc)
             // The server response lacks the local session fields, so they are copied from the
             // stored user before it is overwritten by insert.
-            usr.authToken = localUser.authToken
-            usr.uniqueId = localUser.uniqueId
-            usr.deviceType = localUser.deviceType
-            usr.loggedIn = localUser.loggedIn
+            serverUser.authToken = localUser.authToken
+            serverUser.uniqueId = localUser.uniqueId
+            serverUser.deviceType = localUser.deviceType
+            serverUser.loggedIn = localUser.loggedIn
             val loc = userLocation.value
             if(loc != null) {
-                usr.locationEntity = loc
+                serverUser.locationEntity = loc
             }
-            usr.healthUpdate = Date()
-            userRepository.insert(usr)
+            serverUser.healthUpdate = Date()
+            userRepository.insert(serverUser)
             toastMessage.postValue(getString(R.string.health_status_updated))
-            updateHealthDate(usr.healthUpdate)
+            updateHealthDate(serverUser.healthUpdate)
         }
     }
 

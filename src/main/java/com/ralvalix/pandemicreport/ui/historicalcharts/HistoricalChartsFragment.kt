@@ -51,12 +51,12 @@ class HistoricalChartsFragment : Fragment() {
             labels.add(date)
         }
 
-        val theme = ContextCompat.getColor(requireContext(), R.color.red)
+        val lineColor = ContextCompat.getColor(requireContext(), R.color.red)
 
         // Creating a LineDataSet instance that holds all the datapoints
         val dataset = LineDataSet(entries, "Active cases").apply {
-            color = theme
-            setCircleColor(theme)
+            color = lineColor
+            setCircleColor(lineColor)
             setDrawValues(false)
         }
 

@@ -146,8 +146,8 @@ class MainViewModel @Inject constructor(
             val deviceTypes = Gson().fromJson<ArrayList<SettingsItem>>(deviceTypesJson, object : TypeToken<ArrayList<SettingsItem>>() {}.type)
 
             val uniqueId = androidId()
-            var temp = User()
-            temp.uniqueId = uniqueId
+            var deviceUser = User()
+            deviceUser.uniqueId = uniqueId
 
             val params = HashMap<String, Any>()
             // first throws if no device type has the value "android", and executeRequest then
@@ -156,12 +156,12 @@ class MainViewModel @Inject constructor(
             params["unique_id"] = uniqueId
             // The crc is computed from a User holding only the current device's unique id, before
             // any stored customer's id is substituted.
-            params["crc"] = Hasher.getHash(temp)
+            params["crc"] = Hasher.getHash(deviceUser)
 
-            var user: User? = temp
+            var user: User? = deviceUser
             if (customer != null) {
-                // A stored customer logs in with its saved unique id, but line 178 still
-                // overwrites it with the current Android ID before saving.
+                // A stored customer logs in with its saved unique id, but the assignment below
+                // still overwrites it with the current Android ID before saving.
                 params["unique_id"] = customer.uniqueId
                 user = customer
 

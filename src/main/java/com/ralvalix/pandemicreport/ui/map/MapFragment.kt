@@ -371,10 +371,10 @@ class MapFragment : DaggerFragment(), OnMapReadyCallback, GoogleMap.OnCircleClic
             }
         })
 
-        val autocompleteFragment = requireView().findViewById<SearchView>(R.id.locSearchView)
+        val searchAutoComplete = requireView().findViewById<SearchView>(R.id.locSearchView)
             .findViewById<AutoCompleteTextView>(R.id.search_src_text)
         requireView().findViewById<SearchView>(R.id.locSearchView)
-            .findViewById<View>(autocompleteFragment.dropDownAnchor)
+            .findViewById<View>(searchAutoComplete.dropDownAnchor)
             .addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
                     v: View?,
@@ -389,8 +389,8 @@ class MapFragment : DaggerFragment(), OnMapReadyCallback, GoogleMap.OnCircleClic
                 ) {
                     // Keeps the dropdown aligned with the search view each time the anchor lays
                     // out, shifted 20 px left and as wide as the search view.
-                    autocompleteFragment.dropDownHorizontalOffset = -20
-                    autocompleteFragment.dropDownWidth = requireView().findViewById<SearchView>(R.id.locSearchView).width
+                    searchAutoComplete.dropDownHorizontalOffset = -20
+                    searchAutoComplete.dropDownWidth = requireView().findViewById<SearchView>(R.id.locSearchView).width
                 }
             })
 

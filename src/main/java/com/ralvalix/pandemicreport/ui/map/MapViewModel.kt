@@ -156,7 +156,7 @@ class MapViewModel @Inject constructor(
      */
     init {
         initJob = viewModelScope.launch(Dispatchers.IO) {
-            val cities = ArrayList<EntityReport>()
+            val allLocations = ArrayList<EntityReport>()
             val inputStream = application.assets.open("countries.json")
             val json = inputStream.bufferedReader().use { it.readText() }
             val jsonObject = JSONObject(json)
@@ -164,7 +164,7 @@ class MapViewModel @Inject constructor(
             val countries: ArrayList<Country> = Gson().fromJson(jsonObject.get("countries").toString(), type)
             // The location list holds the entries marked isCountry first, then all cities, then
             // all states.
-            cities.addAll(countries.filter { it.isCountry() })
+            allLocations.addAll(countries.filter { it.isCountry() })
             countries.forEach { country ->
                 country.cities.forEach { city ->
                     city.country = country
@@ -174,9 +174,9 @@ class MapViewModel @Inject constructor(
                 }
                 country.states.forEach { state -> state.country = country }
             }
-            cities.addAll(countries.flatMap { it.cities })
-            cities.addAll(countries.flatMap { it.states })
-            locations.postValue(cities)
+            allLocations.addAll(countries.flatMap { it.cities })
+            allLocations.addAll(countries.flatMap { it.states })
+            locations.postValue(allLocations)
 
             val simplerInputStream = application.assets.open("simpler_polygons.json")
             val jsonSimpler = simplerInputStream.bufferedReader().use { it.readText() }

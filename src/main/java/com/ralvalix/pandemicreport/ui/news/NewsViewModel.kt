@@ -135,10 +135,10 @@ class NewsViewModel @Inject constructor(
 
         // Reverse comparator puts the newest day first; a HashMap from groupBy would give no day
         // order.
-        val idGroupedData = groupedAlerts.toSortedMap { a, b -> b.compareTo(a) }
+        val alertsByDay = groupedAlerts.toSortedMap { a, b -> b.compareTo(a) }
         val result = arrayListOf<NewsItem>()
 
-        idGroupedData.entries.forEach {
+        alertsByDay.entries.forEach {
             val date = NewsDate()
             date.createdAt = it.key
 

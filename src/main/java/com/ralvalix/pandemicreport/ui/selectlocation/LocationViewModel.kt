@@ -37,13 +37,13 @@ class LocationViewModel @Inject constructor(
         // Asset reading and JSON parsing run off the main thread, so results go out with
         // postValue.
         viewModelScope.launch(context = Dispatchers.IO) {
-            val isv = getApplication<MyApplication>().assets.open("countries.json")
-            val str = isv.bufferedReader().use { it.readText() }
+            val inputStream = getApplication<MyApplication>().assets.open("countries.json")
+            val json = inputStream.bufferedReader().use { it.readText() }
             // The asset is expected to hold an object whose "countries" field is the array parsed
             // below.
-            val jsonObject = JSONObject(str).get("countries")
+            val countriesJson = JSONObject(json).get("countries")
             val countries: ArrayList<Country> = Gson().fromJson(
-                jsonObject.toString(),
+                countriesJson.toString(),
                 object : TypeToken<ArrayList<Country>>() {}.type
             )
 

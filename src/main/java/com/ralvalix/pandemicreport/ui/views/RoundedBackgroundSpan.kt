@@ -14,7 +14,7 @@ class RoundedBackgroundSpan(private val mContext: Context, private val mBackgrou
 
     private val PADDING_X = convertDpToPx(12).toFloat()
     private val PADDING_Y = convertDpToPx(2).toFloat()
-    private val MAGIC_NUMBER = convertDpToPx(3).toFloat()
+    private val TEXT_OFFSET_Y = convertDpToPx(3).toFloat()
 
     override fun draw(
         canvas: Canvas, text: CharSequence, start: Int, end: Int,
@@ -42,7 +42,7 @@ class RoundedBackgroundSpan(private val mContext: Context, private val mBackgrou
             start,
             end,
             x + PADDING_X,
-            tagBottom - PADDING_Y - textHeightWrapping - MAGIC_NUMBER,
+            tagBottom - PADDING_Y - textHeightWrapping - TEXT_OFFSET_Y,
             paintC
         )
     }
