@@ -146,7 +146,7 @@ class MainViewModel @Inject constructor(
             val deviceTypes = Gson().fromJson<ArrayList<SettingsItem>>(deviceTypesJson, object : TypeToken<ArrayList<SettingsItem>>() {}.type)
 
             val uniqueId = androidId()
-            var deviceUser = User()
+            val deviceUser = User()
             deviceUser.uniqueId = uniqueId
 
             val params = HashMap<String, Any>()

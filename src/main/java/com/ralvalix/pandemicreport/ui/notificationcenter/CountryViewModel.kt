@@ -26,9 +26,9 @@ class CountryViewModel @Inject constructor(application: Application) : BaseViewM
         // published with postValue rather than setValue.
         viewModelScope.launch(Dispatchers.IO) {
             val inputStream: InputStream = application.assets.open("countries.json")
-            var countriesJsonObject = JSONObject(inputStream.bufferedReader().use { it.readText() }).get("countries")
+            val countriesJson = JSONObject(inputStream.bufferedReader().use { it.readText() }).get("countries")
             val typeToken: Type = object : TypeToken<ArrayList<Country>>() {}.type
-            countries = Gson().fromJson<ArrayList<Country>>(countriesJsonObject.toString(), typeToken)
+            countries = Gson().fromJson<ArrayList<Country>>(countriesJson.toString(), typeToken)
             // Keeps only entries where isCountry() holds; search filters this reduced list, so
             // excluded entries can never be found.
             countries = ArrayList(countries.filter { it.isCountry() }) // only keeps countries in the list
