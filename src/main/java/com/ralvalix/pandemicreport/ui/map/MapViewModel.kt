@@ -135,18 +135,16 @@ class MapViewModel @Inject constructor(
             if (world != null) {
                 detailedReport.postValue(world)
                 toolbarReport.postValue(world)
-                progressBarStatus.postValue(false)
             } else {
                 val allCountries = reportRepository.getAllCountries()
                 if (allCountries.isNotEmpty()) {
                     val total = allCountries.reduce<EntityReport, Country> { acc, item -> acc.plus(item) }
                     detailedReport.postValue(total)
                     toolbarReport.postValue(total)
-                    progressBarStatus.postValue(false)
-                } else {
-                    progressBarStatus.postValue(false)
                 }
             }
+            // Hidden on every path, also when there is neither a world entry nor a country.
+            progressBarStatus.postValue(false)
         }
     }
 
