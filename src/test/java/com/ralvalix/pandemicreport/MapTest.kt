@@ -238,6 +238,7 @@ class MapTest {
         googleMap(activity).moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(46.6, 2.4), 5f))
         val newMapView = mapView(activity)
         waitFor("the new map laid out") { newMapView.width > 0 }
+        waitFor("France shown") { polygons(activity)[4]?.all { it.isVisible } == true }
         tap(newMapView, newMapView.width / 2f, newMapView.height / 2f)
         waitFor("France selected") { text(activity, R.id.currentLocationTextView) == "France" }
     }
